@@ -1,0 +1,35 @@
+package com.tencent.authsdk.request;
+
+import android.util.Log;
+
+import com.ixnodor.agent.app.mobile.events.MobileDispatcher;
+
+class TimeoutRunnable implements Runnable {
+    final HttpRequestTask owner;
+
+    TimeoutRunnable(HttpRequestTask httpRequestTask) {
+        owner = httpRequestTask;
+    }
+
+    @Override
+    public void run() {
+        MobileDispatcher.IxnodorThreadStart();
+        try {
+            // Uses the same lock as the response handlers. If they already nulled the callback,
+            // this lock expression throws.
+            synchronized (owner.callback) {
+                // Interrupts the background request so onPostExecute will not run for a cancelled
+                // task.
+                owner.cancel(true);
+                Log.e("Test", "time out");
+                if (owner.callback != null) {
+                    // -823 is the timeout error code reported to the caller.
+                    owner.callback.onError(-823, "请求超时", null);
+                    owner.callback = null;
+                }
+            }
+        } finally {
+            MobileDispatcher.IxnodorThreadEnd("java.lang.Runnable", "run");
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.tencent.authsdk.util;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.ixnodor.agent.app.mobile.events.MobileDispatcher;
+import com.tencent.authsdk.core.DialogBuilder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Same first-choice behaviour as DialogFirstClickListener, recorded under a different monitor
+ * name.
+ */
+final class DialogFirstAltClickListener implements View.OnClickListener {
+	final DialogBuilder.DialogListener callback;
+	final Dialog dialog;
+
+	DialogFirstAltClickListener(DialogBuilder.DialogListener callback,
+			Dialog dialog) {
+		this.callback = callback;
+		this.dialog = dialog;
+	}
+
+	@Override
+	public void onClick(View v) {
+		List<Object> list = new ArrayList<>();
+		list.add(v);
+		MobileDispatcher.monitorListener(list, "com/tencent/authsdk/g/k", "onClick", "onClick(Landroid/view/View;)V");
+		// The dialog is dismissed only when a listener is set.
+		if (callback != null) {
+			callback.onFirstClick();
+			dialog.dismiss();
+		}
+	}
+
+}
