@@ -15,7 +15,7 @@ import com.fentador.qcdzhapp.utils.ToastUtil
 /**
  * Description: 用于拉起app
  */
-class WakeUpActivity : ZsgsBaseActivity() {
+open class WakeUpActivity : ZsgsBaseActivity() {
     override fun setLayoutId(): Int {
         return R.layout.activity_temp
     }
@@ -28,6 +28,7 @@ class WakeUpActivity : ZsgsBaseActivity() {
         if (url.isNullOrBlank()) {
             ToastUtil.getInstance().showMsg(getString(R.string.zsgs_wakeup_msg_null))
             finish()
+            return
         }
 
         url?.let {

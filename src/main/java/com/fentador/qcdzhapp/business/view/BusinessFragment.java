@@ -47,9 +47,9 @@ import java.util.List;
 public class BusinessFragment extends BaseFragment implements BaseBus, View.OnClickListener, BusinessAdapter.OnItemClickLister {
     @BindView(R.id.iv_bg)
     ImageView ivBg;
-    @BindView(R.id.rv)
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView(R.id.rl_parent)
+    @BindView(R.id.parent)
     RelativeLayout rlParent;
     /**
      * Single shared instance returned by getInstance; it survives view recreation, so view state

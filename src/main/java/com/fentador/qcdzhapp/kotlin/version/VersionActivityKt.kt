@@ -15,7 +15,7 @@ import java.util.ArrayList
 
 import kotlinx.coroutines.Job
 
-class VersionActivityKt : BaseActivityKt(), View.OnClickListener {
+open class VersionActivityKt : BaseActivityKt(), View.OnClickListener {
     private var dialog: LoadingDialog? = null//更新加载dialog
     private lateinit var viewBinding: ActivityVersionBinding
     private lateinit var titleBinding: TitleLayoutBinding
@@ -49,9 +49,9 @@ class VersionActivityKt : BaseActivityKt(), View.OnClickListener {
                 "onClick(Landroid/view/View;)V")
         when (v.id) {
             R.id.ll_version -> {
-                // Each tap starts a new check with a loading dialog; the Job is kept so the
-                // running check stays referenced.
-                job = VersionUtil.util.checkUpdate(this, true)
+                // Each tap checks appUpdate with a loading dialog and tells the result: the update
+                // dialog, or that this is the latest version.
+                com.fentador.qcdzhapp.utils.VersionUtil.getInstance().checkUpload(this, true)
             }
             R.id.iv_back -> {
                 finish()

@@ -28,7 +28,7 @@ import com.fentador.qcdzhapp.web.view.UpLoadWebView
 
 import java.util.ArrayList
 
-class GsZxingActivityKt : BaseActivityKt(), View.OnClickListener, OnScannerCompletionListener {
+open class GsZxingActivityKt : BaseActivityKt(), View.OnClickListener, OnScannerCompletionListener {
     private lateinit var ivRight: ImageView
     private lateinit var scanView: ScannerView
     private lateinit var titleView: TitleLayoutBinding

@@ -92,13 +92,13 @@ public class LoginActivity extends BaseActivity {
     Button btnChangePassword;
     @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView(R.id.ll_third_login)
+    @BindView(R.id.ll_thirdLogin)
     LinearLayout llThirdLogin;
     @BindView(R.id.tv_zongju)
     TextView tvZongJu;
-    @BindView(R.id.scoll_view)
+    @BindView(R.id.scroll_view)
     ScrollView scrollView;
-    @BindView(R.id.switch_)
+    @BindView(R.id.switcher_view)
     ViewSwitcher switcher;
     @BindView(R.id.iv_code)
     ImageView ivCode;
@@ -110,9 +110,9 @@ public class LoginActivity extends BaseActivity {
     @BindView(R.id.ll_change_login)
     LinearLayout llChangeLogin;
 
-    @BindView(R.id.ll_yszc)
+    @BindView(R.id.linearLayout_yszc)
     LinearLayout linearLayoutYszc;
-    @BindView(R.id.rb_yszc)
+    @BindView(R.id.radio_yszc)
     AppCompatCheckBox radioYszc;
 
     private String cerno;//身份证号

@@ -93,11 +93,11 @@ public class AuthWebActivity extends BaseActivity {
     ImageView ivBack;
     @BindView(R.id.progress_bar)
     View progressBar;
-    @BindView(R.id.root_view)
+    @BindView(R.id.rootView)
     LinearLayout rootView;
     @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView(R.id.web_view)
+    @BindView(R.id.webView)
     WebView webView;
     private String appId;
     private String password;

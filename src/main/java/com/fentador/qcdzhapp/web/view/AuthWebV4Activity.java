@@ -81,7 +81,7 @@ public class AuthWebV4Activity extends BaseActivity implements HtmlCallBack {
     TextView tvTitle;
     @BindView(R.id.webView)
     WebView webView;
-    @BindView(R.id.array)
+    @BindView(R.id.progress_bar)
     View progressBar;
     @BindView(R.id.rootView)
     LinearLayout rootView;

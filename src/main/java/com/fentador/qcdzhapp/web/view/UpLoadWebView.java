@@ -144,13 +144,13 @@ public class UpLoadWebView extends BaseActivity {
             signPersonId, pdfId, cerType, encrTranFlag;
     private SignPersonBean personBean;
 
-    @BindView(R.id.webview)
+    @BindView(R.id.webView)
     WebView webView;
     @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView(R.id.progressBar)
+    @BindView(R.id.progress_bar)
     View progressBar;
-    @BindView(R.id.root_view)
+    @BindView(R.id.rootView)
     LinearLayout rootView;
     @BindView(R.id.iv_back)
     ImageView ivBack;
@@ -1343,6 +1343,7 @@ public class UpLoadWebView extends BaseActivity {
                 dealWithVideo(resultCode, data);
                 break;
             case 119://上传文件
+            case 19://拍照上传
                 sendMessageToClient(resultCode == RESULT_OK ? "上传成功" : "取消上传");
                 break;
             case 120://网页内上传文件
