@@ -1,6 +1,6 @@
 // Replacement server for the module's own server (stubs/server): configuration and the main
 // screen's data: hqpzxkey (the settings CommonUtil.initConfig stores), getBusiTypeIsEnableNew,
-// dbsx, flfgqy, appUpdate and the update's APK, updateToken.
+// dbsx, flfgqy / flfgcl (law titles, lists and pages), appUpdate and the update's APK, updateToken.
 package com.fentador.qcdzhapp.server;
 
 import java.io.ByteArrayOutputStream;
@@ -22,6 +22,8 @@ final class ConfigApi {
         r.api("getBusiTypeIsEnableNew", q -> businesses(s));
         r.api("dbsx", q -> pending(q, s));
         r.api("flfgqy", q -> laws(s));
+        r.api("flfgcl", q -> lawList(q, s));
+        r.path("/wechatApp/law.action", q -> lawPage(q, s));
         r.api("appUpdate", q -> version(q, s));
         r.path("/apk/update.apk", q -> apk(s));
         r.api("updateToken", q -> updateToken(q, s));
@@ -57,9 +59,23 @@ final class ConfigApi {
                 "04", "注销登记", "08", "变名登记", "12", "简易注销", "11", "清算组备案", "34", "债权人公告",
                 "23", "个体户简易登记"};
         for (int i = 0; i < busi.length; i += 2) s.businesses.put(busi[i], busi[i + 1]);
-        String[] law = {"01", "名称登记", "02", "设立登记", "03", "变更登记", "04", "注销登记", "08", "名称变更",
-                "11", "备案登记", "13", "股权出质设立", "14", "股权出质变更", "15", "股权出质注销", "99", "其他材料"};
-        for (int i = 0; i < law.length; i += 2) s.laws.put(law[i], law[i + 1]);
+        String[] ent = {"1000", "内资公司", "2000", "内资非公司企业", "3000", "外商投资企业", "4000", "合伙企业",
+                "9100", "农民专业合作社", "9600", "个体工商户"};
+        for (int i = 0; i < ent.length; i += 2) s.lawTitles.put(ent[i], ent[i + 1]);
+        // name, entity types, registration kinds (Constant.LAW_ITEM codes), what it governs
+        String[] law = {
+                "中华人民共和国市场主体登记管理条例", "*", "*", "市场主体的设立、变更、注销登记及备案。",
+                "中华人民共和国市场主体登记管理条例实施细则", "*", "*", "登记管理条例的具体实施规定。",
+                "企业名称登记管理规定", "1000,2000,3000,4000,9100", "01,08", "企业名称的申报、核准与变更。",
+                "中华人民共和国公司法", "1000,3000", "02,03,04,11", "公司的设立、组织机构、变更、解散与清算。",
+                "中华人民共和国外商投资法", "3000", "02,03,04", "外商投资的准入、促进、保护与管理。",
+                "中华人民共和国合伙企业法", "4000", "02,03,04", "合伙企业的设立、入伙退伙、解散与清算。",
+                "中华人民共和国农民专业合作社法", "9100", "02,03,04", "农民专业合作社的设立、成员与登记。",
+                "促进个体工商户发展条例", "9600", "02,03,04", "个体工商户的登记与扶持。",
+                "股权出质登记办法", "1000,3000", "13,14,15", "股权出质的设立、变更、注销登记。"};
+        for (int i = 0; i < law.length; i += 4) {
+            s.laws.add(Json.map("id", "L" + (i / 4 + 1), "name", law[i], "entTypeCodes", law[i + 1], "types", law[i + 2], "text", law[i + 3]));
+        }
     }
 
     /** The values of the asked keys ("keys": a comma list of names); a key the server lacks is left out. */
@@ -100,10 +116,34 @@ final class ConfigApi {
 
     static Object laws(State s) {
         List<Object> l = new ArrayList<>();
-        for (Map.Entry<String, String> e : s.laws.entrySet()) {
-            l.add(Json.map("entTypeCode", e.getKey(), "entTypeName", e.getValue(), "id", "LAW" + e.getKey()));
+        for (Map.Entry<String, String> e : s.lawTitles.entrySet()) {
+            l.add(Json.map("entTypeCode", e.getKey(), "entTypeName", e.getValue(), "id", "E" + e.getKey()));
         }
         return Json.map("success", true, "msg", "查询成功", "entlist", l);
+    }
+
+    static boolean listed(Object list, String v) {
+        return "*".equals(list) || ("," + list + ",").contains("," + v + ",");
+    }
+
+    /** flfgcl: the laws for an entity type (entTypeCode) and registration kind (type), each with its page. */
+    static Object lawList(Req r, State s) {
+        String ent = r.p("entTypeCode", ""), type = r.p("type", "");
+        if (!s.lawTitles.containsKey(ent)) throw new Server.Refused("未知的主体类型");
+        List<Object> l = new ArrayList<>();
+        for (Map<String, Object> law : s.laws) {
+            if (listed(law.get("entTypeCodes"), ent) && listed(law.get("types"), type)) {
+                l.add(Json.map("id", law.get("id"), "name", law.get("name"), "url", r.url("wechatApp/law.action?id=" + law.get("id"))));
+            }
+        }
+        return Json.map("success", true, "msg", "查询成功", "list", l);
+    }
+
+    static Object lawPage(Req r, State s) {
+        for (Map<String, Object> law : s.laws) {
+            if (law.get("id").equals(r.p("id"))) return WebPages.page(String.valueOf(law.get("name")), "<p>" + AuthApi.esc(law.get("text")) + "</p>");
+        }
+        return new Server.Resp(404, "text/plain; charset=utf-8", "no such law".getBytes(StandardCharsets.UTF_8));
     }
 
     static Object version(Req r, State s) {

@@ -53,8 +53,10 @@ public final class State {
     final Map<String, Object[]> tokens = new LinkedHashMap<>();
     /** busiType code -> name, in the order the business tab shows them */
     public final Map<String, String> businesses = new LinkedHashMap<>();
-    /** law entTypeCode -> entTypeName */
-    public final Map<String, String> laws = new LinkedHashMap<>();
+    /** The entity types laws are grouped by (flfgqy): entTypeCode -> entTypeName. */
+    public final Map<String, String> lawTitles = new LinkedHashMap<>();
+    /** Laws: {id, name, entTypeCodes (comma list, "*" all), types (registration kinds, "*" all), text}. */
+    public final List<Map<String, Object>> laws = new ArrayList<>();
     public final List<Task> tasks = new ArrayList<>();
     /** Files the app uploaded: {field, filename, size, what} */
     public final List<Map<String, Object>> uploads = new ArrayList<>();
