@@ -21,6 +21,7 @@ import com.fentador.qcdzhapp.config.GsConfig
 import com.fentador.qcdzhapp.qrcode.ZxingActivity
 import com.fentador.qcdzhapp.utils.LogUtil
 import com.fentador.qcdzhapp.utils.ToastUtil
+import com.fentador.qcdzhapp.web.view.UpLoadWebView
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -32,6 +33,7 @@ import java.util.ArrayList
  * entry that opens the scanner.
  */
 class AarMainActivity : BaseActivity(), View.OnClickListener {
+    private val QR_CODE = 100
     private var webRequestCode: Int = 0
 
     private val busTag = "business"
@@ -111,7 +113,7 @@ class AarMainActivity : BaseActivity(), View.OnClickListener {
             object : AcpListener {
                 override fun onGranted() {
                     val intent = Intent(this@AarMainActivity, ZxingActivity::class.java)
-                    startActivity(intent)
+                    startActivityForResult(intent, QR_CODE)
                 }
 
                 override fun onDenied(permissions: List<String>) {
@@ -210,6 +212,17 @@ class AarMainActivity : BaseActivity(), View.OnClickListener {
         }
         if (alreadyFragment != null) {
             transaction.hide(alreadyFragment!!)
+        }
+    }
+
+    /**
+     * A scanned code that is not a web address comes back here and goes to the web screen, which
+     * routes every kind of code content.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == QR_CODE && resultCode == RESULT_OK && data != null) {
+            startActivity(Intent(this, UpLoadWebView::class.java).putExtra("content", data.getStringExtra("value")))
         }
     }
 

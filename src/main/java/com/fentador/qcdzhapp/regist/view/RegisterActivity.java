@@ -57,9 +57,9 @@ import java.util.HashMap;
 public class RegisterActivity extends BaseActivity {
     @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView(R.id.sp_cardType)
+    @BindView(R.id.sp_card_type)
     Spinner spCardType;
-    @BindView(R.id.ll_cardType)
+    @BindView(R.id.ll_card_type)
     LinearLayout llCardType;
     @BindView(R.id.et_name)
     EditText etName;
