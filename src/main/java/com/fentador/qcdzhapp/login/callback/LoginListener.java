@@ -1,0 +1,7 @@
+package com.fentador.qcdzhapp.login.callback;
+
+public interface LoginListener {
+    void loginSuccess();
+
+    void loginFail(String result);
+}

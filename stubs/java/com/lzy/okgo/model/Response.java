@@ -1,0 +1,27 @@
+// Stand-in for com.lzy.okgo.model.Response (the OkGo HTTP library, not served here): the converted body,
+// the HTTP code, or the exception of a failed call.
+package com.lzy.okgo.model;
+
+public class Response<T> {
+    private final T body;
+    private final int code;
+    private final Throwable exception;
+
+    public Response(T body, int code, Throwable exception) {
+        this.body = body;
+        this.code = code;
+        this.exception = exception;
+    }
+
+    public T body() {
+        return body;
+    }
+
+    public int code() {
+        return code;
+    }
+
+    public Throwable getException() {
+        return exception;
+    }
+}
