@@ -55,7 +55,7 @@ class GsMainController(private var activityKt: GsMainActivityKt) {
     /**
      * 检查更新
      */
-    fun checkVersion(callback: NextCallback<String>) {
+    fun checkVersion(callback: NextCallback<String?>) {
         // Outside the app build, the next step runs immediately. Inside it, the callback runs only
         // from notUpdate, on the UI thread.
         if (GsConfig.isApp) {
@@ -72,7 +72,7 @@ class GsMainController(private var activityKt: GsMainActivityKt) {
     /**
      * 获取弹窗公告信息，并显示
      */
-    fun showNotify(callback: NextCallback<String>) {
+    fun showNotify(callback: NextCallback<String?>) {
         val notifyTitle = SystemUtil.getSharedString("notify_title")
         val notifyContentMain = SystemUtil.getSharedString("notify_content_main")
         val notifyContentAuth = SystemUtil.getSharedString("notify_content_auth")

@@ -47,7 +47,7 @@ class VersionUtil private constructor() {
     }
 
     fun closeDialog() {
-        if (dialog != null && dialog!!.isShowing) dialog!!.dismiss()
+        if (dialog != null && dialog!!.isShowing()) dialog!!.dismiss()
         // The field is cleared even when the dialog was not showing, so the next showDialog always
         // starts from a new dialog.
         dialog = null

@@ -230,7 +230,7 @@ public class RegisterUserNameActivity extends BaseActivity {
 
     private void register(String name, String pwd) {
         String url = AppUtils.getInstance().getUrl("yhzc");
-        Map<String, String> params = new HashMap<>(8);
+        HashMap<String, String> params = new HashMap<>(8);
         params.put("username", name);
         params.put("password", EncodeUtil.pwdRsaEncode(pwd));
         params.put("encode", "1");

@@ -500,7 +500,7 @@ public class AuthWebActivity extends BaseActivity {
                 } else if ("image/*".equals(fileChooserParams.getAcceptTypes()[0])) {
                     openImageChooser();
                 } else {
-                    openFileChooser();
+                    AuthWebActivity.this.openFileChooser();
                 }
                 return true;
             }

@@ -433,7 +433,7 @@ public class AuthWebV4Activity extends BaseActivity implements HtmlCallBack {
                 } else if ("image/*".equals(fileChooserParams.getAcceptTypes()[0])) {
                     openImageChooser();
                 } else {
-                    openFileChooser();
+                    AuthWebV4Activity.this.openFileChooser();
                 }
                 return true;
             }

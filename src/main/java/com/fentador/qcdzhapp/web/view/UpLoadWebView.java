@@ -949,7 +949,7 @@ public class UpLoadWebView extends BaseActivity {
                 } else if ("image/*".equals(fileChooserParams.getAcceptTypes()[0])) {
                     openImageChooser();
                 } else {
-                    openFileChooser();
+                    UpLoadWebView.this.openFileChooser();
                 }
                 return true;
             }
