@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.text.TextUtils
 import android.util.Log
+import com.obrilio.silent.util.ActivityCall
 import java.util.regex.Pattern
 
 class NNCertUtil {
@@ -86,7 +87,7 @@ class NNCertUtil {
             try {
                 var sum = 0
                 // Upper-casing lets a lowercase x match 'X'.
-                val ai = idNumber.toUpperCase().toCharArray()
+                val ai = idNumber.uppercase().toCharArray()
                 for (i in 0..16) {
                     sum += factor[i] * Integer.parseInt(ai[i].toString())
                 }

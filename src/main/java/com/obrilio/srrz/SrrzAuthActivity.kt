@@ -8,9 +8,13 @@ import androidx.appcompat.app.AppCompatActivity
 
 import com.example.authlibrary.bean.PostBean
 import com.example.authlibrary.util.DialogUtils
+import com.example.authlibrary.util.DigestUtils
 import com.example.authlibrary.util.JSONUtils
 import com.example.authlibrary.utils.AuthCallback
 import com.example.authlibrary.utils.YituSdkHelper
+import com.zhy.http.okhttp.OkHttpUtils
+import com.zhy.http.okhttp.callback.StringCallback
+import okhttp3.Call
 
 /**
  * Runs real-person verification for the Person passed in the intent, reports the outcome through
@@ -32,7 +36,7 @@ class SrrzAuthActivity : AppCompatActivity() {
      * Read once when the activity is created; if it is null, the result is not delivered and the
      * activity just finishes.
      */
-    private val callback = NNCertUtil.getInstance().callback
+    private val callback = NNCertUtil.instance.callback
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -57,8 +61,25 @@ class SrrzAuthActivity : AppCompatActivity() {
 
     private fun OtherAuthRequest() {
         DialogUtils.showWaitDialog(this, getString(R.string.data_loading))
-        getString(R.string.api_url)
-        getParamOtherAuthRequestJson()
+        val url = YituSdkHelper.getApiUrl(this)
+        val json = getParamOtherAuthRequestJson()
+        OkHttpUtils.postString().url(url).content(DigestUtils.encrypt(json)).build().execute(object : StringCallback() {
+            override fun onError(call: Call, e: Exception) {
+                DialogUtils.dissmissWaitDialog()
+                setResult(false, getString(R.string.authentication_exception))
+            }
+
+            override fun onResponse(data: String) {
+                DialogUtils.dissmissWaitDialog()
+                // State 1 hands back the request token for the face check in Value.
+                val result = DigestUtils.decrypt(data)
+                if (JSONUtils.get(result, "State", 0) as Int == 1) {
+                    startAuth(JSONUtils.get(result, "Value", "") as String)
+                } else {
+                    setResult(false, JSONUtils.get(result, "Message", "认证失败") as String)
+                }
+            }
+        })
     }
 
     private fun startAuth(dynamicid: String) {

@@ -14,6 +14,7 @@ import com.example.authlibrary.util.DialogUtils;
 import com.example.authlibrary.util.DigestUtils;
 import com.example.authlibrary.util.JSONUtils;
 import com.example.authlibrary.utils.CallbackHelper;
+import com.example.authlibrary.utils.YituSdkHelper;
 import com.cytalin.face.livenessdetectorsdk.livenessdetector.datatype.LivenessDetectionFrames;
 import com.cytalin.face.livenessdetectorsdk.livenessdetector.datatype.CytalinFaceInfo;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -152,7 +153,7 @@ public class SampleLivenessActivity extends LivenessDetectionMainActivity {
      * 提交数据，进行人脸比对
      */
     private void OtherFacePairVerification(String imagePackage) {
-        String url = getString(R.string.api_url);
+        String url = YituSdkHelper.getApiUrl(this);
         // The JSON request body is passed through DigestUtils.encrypt before posting, and the
         // reply is decrypted in onResponse before it is parsed.
         OkHttpUtils.postString().url(url).content(DigestUtils.encrypt(getParamOtherFacePairVerificationJson(imagePackage))).build().execute(new StringCallback() {
