@@ -28,7 +28,7 @@ public final class FaceFrames {
     public static void installFrontCamera() {
         Camera.CameraInfo info = new Camera.CameraInfo();
         info.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
-        info.orientation = 0;
+        info.orientation = 270;
         ShadowCamera.addCameraInfo(0, info);
     }
 
@@ -59,14 +59,14 @@ public final class FaceFrames {
 
     /**
      * A frame of the camera's preview size: grey background, and (when face is set) a bright oval with
-     * darker eyes, nose and mouth, its eyes closed when blink is set, shifted by dx pixels.
+     * darker eyes, nose and mouth, shifted by dx pixels.
      */
-    public static byte[] frame(Camera camera, boolean face, boolean blink, int dx) {
+    public static byte[] frame(Camera camera, boolean face, int dx) {
         Camera.Size size = camera.getParameters().getPreviewSize();
         int w = size.width, h = size.height;
         byte[] nv21 = new byte[w * h * 3 / 2];
         java.util.Arrays.fill(nv21, (byte) 128);
-        float cx = w / 2f + dx, cy = h / 2f, rx = w * 0.18f, ry = h * 0.3f;
+        float cx = w / 2f + dx, cy = h / 2f, rx = w * 0.18f, ry = h * 0.2f;
         for (int y = 0; y < h; y++) {
             for (int x = 0; x < w; x++) {
                 int luma = 90;
@@ -76,7 +76,7 @@ public final class FaceFrames {
                     boolean eye = Math.abs(ny + 0.3f) < 0.08f && Math.abs(Math.abs(nx) - 0.4f) < 0.18f;
                     boolean nose = Math.abs(nx) < 0.08f && ny > -0.15f && ny < 0.2f;
                     boolean mouth = Math.abs(nx) < 0.35f && Math.abs(ny - 0.45f) < 0.06f;
-                    if (eye && !blink || nose || mouth) {
+                    if (eye || nose || mouth) {
                         luma = 60;
                     }
                 }

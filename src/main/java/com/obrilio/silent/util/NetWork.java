@@ -7,8 +7,12 @@ import android.os.Message;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
+
+import java.io.File;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -28,7 +32,8 @@ public class NetWork {
 
     public void doVolley(Context context, String url, final Map params, final Handler handler) {
         if (mQueue == null) {
-            mQueue = Volley.newRequestQueue(context.getApplicationContext());
+            mQueue = new RequestQueue(new DiskBasedCache(new File(context.getCacheDir(), "silent_volley")), new BasicNetwork(new HurlStack()));
+            mQueue.start();
         }
         StringRequest request = new StringRequest(com.android.volley.Request.Method.POST, url,
                 response -> send(handler, 1, response),

@@ -1,0 +1,106 @@
+package com.obrilio.srrz;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.hardware.Camera;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+
+import com.example.authlibrary.liveness.SampleLivenessActivity;
+import com.fentador.qcdzhapp.server.Server;
+import com.obrilio.FaceFrames;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+@RunWith(RobolectricTestRunner.class)
+public class NNCertFlowTest {
+
+    private Intent result;
+    private Activity host;
+
+    @Before
+    public void setUp() {
+        FaceFrames.installFrontCamera();
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("api_url", Server.start(0) + "/JMT_API/api/Auth").commit();
+        host = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        Server.stop();
+    }
+
+    private void waitForResult() throws InterruptedException {
+        for (int i = 0; i < 100 && result == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** NNCertUtil → SrrzAuthActivity (auth request) → SampleLivenessActivity on the camera. */
+    private Camera start() throws InterruptedException {
+        NNCertUtil.Companion.getInstance().startToCert(host, "张三", "11010519491231002X", "13800138000", data -> result = data);
+        SrrzAuthActivity auth = Robolectric.buildActivity(SrrzAuthActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        Intent liveIntent = null;
+        for (int i = 0; i < 100 && liveIntent == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            liveIntent = shadowOf(auth).getNextStartedActivity();
+        }
+        SampleLivenessActivity live = Robolectric.buildActivity(SampleLivenessActivity.class, liveIntent).setup().get();
+        FaceFrames.createSurface(live);
+        return ReflectionHelpers.getField(live, "mCamera");
+    }
+
+    private void feed(Camera camera, byte[] frame, long millis) throws InterruptedException {
+        FaceFrames.feed(camera, frame, millis);
+        Thread.sleep(150);   // the detector's worker thread
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void movingFacePassesTheActionsAndTheComparison() throws Exception {
+        Camera camera = start();
+        feed(camera, FaceFrames.frame(camera, true, 0), 300);
+        feed(camera, FaceFrames.frame(camera, true, 40), 300);
+        feed(camera, FaceFrames.frame(camera, true, 0), 300);
+        waitForResult();
+        assertTrue(result.getStringExtra("msg"), result.getBooleanExtra("success", false));
+        assertEquals("实人认证成功", result.getStringExtra("msg"));
+    }
+
+    @Test
+    public void stillPictureTimesOut() throws Exception {
+        Camera camera = start();
+        byte[] still = FaceFrames.frame(camera, true, 0);
+        for (int i = 0; i < 14 && result == null; i++) {
+            feed(camera, still, 1000);
+        }
+        waitForResult();
+        assertFalse(result.getBooleanExtra("success", true));
+        assertEquals("超时，请重试", result.getStringExtra("msg"));
+    }
+
+    @Test
+    public void badIdNumberIsRefusedBeforeAnyScreen() {
+        // last character is not the check digit of the other 17
+        NNCertUtil.Companion.getInstance().startToCert(host, "张三", "110105194912310021", "13800138000", data -> result = data);
+        assertFalse(result.getBooleanExtra("success", true));
+        assertEquals("身份证号格式不正确", result.getStringExtra("msg"));
+        assertNull(shadowOf(host).getNextStartedActivity());
+    }
+}
