@@ -20,6 +20,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public final class Server {
@@ -84,6 +85,7 @@ public final class Server {
     private static Server running;
 
     private final HttpServer http;
+    private final ExecutorService pool = Executors.newFixedThreadPool(4);
     private final State state;
     private final Routes routes = new Routes();
     private final List<String> pathOrder = new ArrayList<>();
@@ -96,7 +98,7 @@ public final class Server {
         pathOrder.sort((a, b) -> b.length() - a.length());
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
-        http.setExecutor(Executors.newFixedThreadPool(4));
+        http.setExecutor(pool);
         http.start();
     }
 
@@ -114,6 +116,7 @@ public final class Server {
     public static synchronized void stop() {
         if (running != null) {
             running.http.stop(0);
+            running.pool.shutdownNow();
             running = null;
         }
     }

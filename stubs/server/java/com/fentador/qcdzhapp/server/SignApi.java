@@ -46,7 +46,7 @@ final class SignApi {
             if (t.randomCode != null && t.randomCode.equals(r.p("randomCode"))) {
                 if (t.done) throw new Server.Refused("该任务已完成");
                 return Json.map("success", true, "busiId", t.busiId, "cerNo", t.cerNo, "cerType", t.cerType, "name", t.name,
-                        "sendMsgId", t.sendMsgId, "busiType", t.busiType, "entName", t.entName, "qrType", t.kind);
+                        "sendMsgId", t.sendMsgId, "busiType", t.busiType, "entName", t.entName, "qrType", "video".equals(t.kind) ? "signVideo" : t.kind);
             }
         }
         throw new Server.Refused("二维码已失效");

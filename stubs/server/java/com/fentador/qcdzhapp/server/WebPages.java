@@ -28,11 +28,13 @@ final class WebPages {
             for (State.Task t : s.tasks) {
                 if (t.done || !t.cerNo.equalsIgnoreCase(u.cerNo)) continue;
                 if (!type.isEmpty() && !"dbsx".equals(type) && !type.equals(t.busiType)) continue;
-                String data = "sendMsgId=" + t.sendMsgId + "&signWay=" + t.signWay + "&randomCode=" + t.randomCode + "&areaCode=001";
+                boolean video = "video".equals(t.kind);
+                String data = video ? "randomCode=" + t.randomCode + "&qrType=signVideo&areaCode=001"
+                        : "sendMsgId=" + t.sendMsgId + "&signWay=" + t.signWay + "&randomCode=" + t.randomCode + "&areaCode=001";
                 body.append("<li><span>").append(AuthApi.esc(t.entName)).append(" ")
                         .append(AuthApi.esc(s.businesses.getOrDefault(t.busiType, t.busiType))).append("</span> <a class=\"sign\" href=\"")
                         .append(r.url("wechatApp/tohtml.action?" + data)).append("\" data-sign=\"").append(AuthApi.esc(data))
-                        .append("\">去签名</a></li>\n");
+                        .append(video ? "\">去核验</a></li>\n" : "\">去签名</a></li>\n");
                 n++;
             }
             body.insert(0, "<p>" + AuthApi.esc(u.name) + "，您有 " + n + " 项待办</p><ul>\n").append("</ul>");
