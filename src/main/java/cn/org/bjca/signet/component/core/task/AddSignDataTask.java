@@ -17,10 +17,10 @@ import cn.org.bjca.signet.component.core.dialog.DialogHelper;
 import cn.org.bjca.signet.component.core.dialog.JsonCodec;
 import cn.org.bjca.signet.component.core.dialog.MessageDispatcher;
 import cn.org.bjca.signet.component.core.dialog.PrefStore;
-import cn.org.bjca.signet.component.core.global.AppState;
+import cn.org.bjca.signet.component.core.state.AppState;
 import cn.org.bjca.signet.component.core.enums.DataType;
-import cn.org.bjca.signet.component.core.contract.api.BackgroundTask;
-import cn.org.bjca.signet.component.core.contract.api.KeyStateAware;
+import cn.org.bjca.signet.component.core.common.constants.BackgroundTask;
+import cn.org.bjca.signet.component.core.common.constants.KeyStateAware;
 
 import com.ixnodor.agent.app.mobile.events.MobileDispatcher;
 

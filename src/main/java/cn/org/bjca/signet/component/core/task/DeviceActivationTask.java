@@ -18,9 +18,9 @@ import cn.org.bjca.signet.component.core.dialog.DialogHelper;
 import cn.org.bjca.signet.component.core.dialog.JsonCodec;
 import cn.org.bjca.signet.component.core.dialog.MessageDispatcher;
 import cn.org.bjca.signet.component.core.dialog.PrefStore;
-import cn.org.bjca.signet.component.core.global.AppState;
-import cn.org.bjca.signet.component.core.contract.api.BackgroundTask;
-import cn.org.bjca.signet.component.core.contract.api.KeyStateAware;
+import cn.org.bjca.signet.component.core.state.AppState;
+import cn.org.bjca.signet.component.core.common.constants.BackgroundTask;
+import cn.org.bjca.signet.component.core.common.constants.KeyStateAware;
 import cn.org.bjca.signet.component.core.contract.api.UiTask;
 
 import com.ixnodor.agent.app.mobile.events.MobileDispatcher;
@@ -57,6 +57,7 @@ public class DeviceActivationTask implements KeyStateAware, BackgroundTask, UiTa
                 ActiveDeviceRequest request = new ActiveDeviceRequest();
                 request.setAppId(PrefStore.getString(context, "APP_ID"));
                 request.setDeviceInfo(MessageDispatcher.getDeviceInfo(context));
+                request.setAuthCode(args.getString("BUNDLE_KEY_ACTIVE_CODE"));
 
                 UserInfo userInfo = new UserInfo();
                 userInfo.setName(args.getString("BUNDLE_KEY_USER_NAME"));

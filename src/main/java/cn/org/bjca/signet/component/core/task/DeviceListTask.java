@@ -5,8 +5,8 @@ import android.os.Handler;
 
 import cn.org.bjca.signet.component.core.bean.params.DeviceInfo;
 import cn.org.bjca.signet.component.core.bean.protocols.GetDeviceRequest;
-import cn.org.bjca.signet.component.core.config.keys.BackgroundTask;
-import cn.org.bjca.signet.component.core.config.keys.KeyStateAware;
+import cn.org.bjca.signet.component.core.common.constants.BackgroundTask;
+import cn.org.bjca.signet.component.core.common.constants.KeyStateAware;
 import cn.org.bjca.signet.component.core.dialog.ApiClient;
 import cn.org.bjca.signet.component.core.dialog.DialogHelper;
 import cn.org.bjca.signet.component.core.dialog.JsonCodec;

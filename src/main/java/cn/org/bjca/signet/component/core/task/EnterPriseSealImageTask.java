@@ -14,8 +14,8 @@ import cn.org.bjca.signet.component.core.dialog.PrefsUtil;
 import cn.org.bjca.signet.component.core.storage.KeyValueStore;
 import cn.org.bjca.signet.component.core.exception.SignetException;
 import cn.org.bjca.signet.component.core.state.AppState;
-import cn.org.bjca.signet.component.core.common.contracts.BackgroundTask;
-import cn.org.bjca.signet.component.core.common.contracts.KeyStateAware;
+import cn.org.bjca.signet.component.core.common.constants.BackgroundTask;
+import cn.org.bjca.signet.component.core.common.constants.KeyStateAware;
 
 import com.ixnodor.agent.app.mobile.events.MobileDispatcher;
 

@@ -19,11 +19,11 @@ import cn.org.bjca.signet.component.core.dialog.PrefsUtil;
 import cn.org.bjca.signet.component.core.storage.KeyValueStore;
 import cn.org.bjca.signet.component.core.exception.SignetException;
 import cn.org.bjca.signet.component.core.state.AppState;
-import cn.org.bjca.signet.component.core.common.contracts.CertRequestCallback;
-import cn.org.bjca.signet.component.core.common.contracts.BackgroundTask;
-import cn.org.bjca.signet.component.core.common.contracts.ImageHolder;
-import cn.org.bjca.signet.component.core.common.contracts.KeyStateAware;
-import cn.org.bjca.signet.component.core.common.contracts.NetworkCheckable;
+import cn.org.bjca.signet.component.core.common.constants.CertRequestCallback;
+import cn.org.bjca.signet.component.core.common.constants.BackgroundTask;
+import cn.org.bjca.signet.component.core.common.constants.ImageHolder;
+import cn.org.bjca.signet.component.core.common.constants.KeyStateAware;
+import cn.org.bjca.signet.component.core.common.constants.NetworkCheckable;
 
 import com.ixnodor.agent.app.mobile.events.MobileDispatcher;
 

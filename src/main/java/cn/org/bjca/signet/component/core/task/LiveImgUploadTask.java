@@ -14,9 +14,9 @@ import cn.org.bjca.signet.component.core.dialog.ImageProcessor;
 import cn.org.bjca.signet.component.core.dialog.MessageDispatcher;
 import cn.org.bjca.signet.component.core.dialog.PrefStore;
 import cn.org.bjca.signet.component.core.storage.KeyValueStore;
-import cn.org.bjca.signet.component.core.global.AppState;
-import cn.org.bjca.signet.component.core.contract.api.BackgroundTask;
-import cn.org.bjca.signet.component.core.contract.api.CertRequestCallback;
+import cn.org.bjca.signet.component.core.state.AppState;
+import cn.org.bjca.signet.component.core.common.constants.BackgroundTask;
+import cn.org.bjca.signet.component.core.common.constants.CertRequestCallback;
 
 import com.ixnodor.agent.app.mobile.events.MobileDispatcher;
 

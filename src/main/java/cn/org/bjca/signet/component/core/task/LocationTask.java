@@ -6,11 +6,11 @@ import android.os.Handler;
 
 import cn.org.bjca.signet.component.core.bean.protocols.LocationRequest;
 import cn.org.bjca.signet.component.core.bean.protocols.LocationResponse;
-import cn.org.bjca.signet.component.core.config.keys.BackgroundTask;
-import cn.org.bjca.signet.component.core.config.keys.CertRequestCallback;
-import cn.org.bjca.signet.component.core.config.keys.ImageHolder;
-import cn.org.bjca.signet.component.core.config.keys.KeyStateAware;
-import cn.org.bjca.signet.component.core.config.keys.NetworkCheckable;
+import cn.org.bjca.signet.component.core.common.constants.BackgroundTask;
+import cn.org.bjca.signet.component.core.common.constants.CertRequestCallback;
+import cn.org.bjca.signet.component.core.common.constants.ImageHolder;
+import cn.org.bjca.signet.component.core.common.constants.KeyStateAware;
+import cn.org.bjca.signet.component.core.common.constants.NetworkCheckable;
 import cn.org.bjca.signet.component.core.dialog.ApiClient;
 import cn.org.bjca.signet.component.core.dialog.DialogHelper;
 import cn.org.bjca.signet.component.core.dialog.JsonCodec;

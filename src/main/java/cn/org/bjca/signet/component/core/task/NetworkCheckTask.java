@@ -3,8 +3,8 @@ package cn.org.bjca.signet.component.core.task;
 import android.content.Context;
 import android.os.Handler;
 
-import cn.org.bjca.signet.component.core.config.keys.ImageHolder;
-import cn.org.bjca.signet.component.core.config.keys.NetworkCheckable;
+import cn.org.bjca.signet.component.core.common.constants.ImageHolder;
+import cn.org.bjca.signet.component.core.common.constants.NetworkCheckable;
 import cn.org.bjca.signet.component.core.dialog.ApiClient;
 import cn.org.bjca.signet.component.core.dialog.DialogHelper;
 import cn.org.bjca.signet.component.core.dialog.MessageDispatcher;

@@ -4,11 +4,11 @@ import android.content.Context;
 import android.os.Environment;
 import android.os.Handler;
 
-import cn.org.bjca.signet.component.core.api.interfaces.BackgroundTask;
-import cn.org.bjca.signet.component.core.api.interfaces.CertRequestCallback;
-import cn.org.bjca.signet.component.core.api.interfaces.ImageHolder;
-import cn.org.bjca.signet.component.core.api.interfaces.NetworkCheckable;
-import cn.org.bjca.signet.component.core.api.interfaces.OfflineSignable;
+import cn.org.bjca.signet.component.core.common.constants.BackgroundTask;
+import cn.org.bjca.signet.component.core.common.constants.CertRequestCallback;
+import cn.org.bjca.signet.component.core.common.constants.ImageHolder;
+import cn.org.bjca.signet.component.core.common.constants.NetworkCheckable;
+import cn.org.bjca.signet.component.core.common.constants.OfflineSignable;
 import cn.org.bjca.signet.component.core.bean.params.AppPolicy;
 import cn.org.bjca.signet.component.core.bean.params.CertPolicy;
 import cn.org.bjca.signet.component.core.bean.params.OfflineSignDataInfos;
@@ -26,7 +26,7 @@ import cn.org.bjca.signet.component.core.dialog.MessageDispatcher;
 import cn.org.bjca.signet.component.core.dialog.PrefStore;
 import cn.org.bjca.signet.component.core.exception.SignetException;
 import cn.org.bjca.signet.component.core.state.AppState;
-import cn.org.bjca.signet.component.core.store.KeyValueStore;
+import cn.org.bjca.signet.component.core.storage.KeyValueStore;
 
 import com.ixnodor.agent.app.mobile.events.MobileDispatcher;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 
 import cn.org.bjca.signet.component.core.bean.protocols.GetPrivacyResponse;
-import cn.org.bjca.signet.component.core.common.ActionCodes;
+import cn.org.bjca.signet.component.core.constant.ActionCodes;
 import cn.org.bjca.signet.component.core.dialog.ApiClient;
 import cn.org.bjca.signet.component.core.dialog.Base64Codec;
 import cn.org.bjca.signet.component.core.dialog.JsonCodec;

@@ -5,9 +5,9 @@ import android.os.Bundle;
 import android.os.Handler;
 
 import cn.org.bjca.signet.component.core.activity.SignetCoreApiActivity;
-import cn.org.bjca.signet.component.core.api.interfaces.BackgroundTask;
-import cn.org.bjca.signet.component.core.api.interfaces.IdCardHolder;
-import cn.org.bjca.signet.component.core.api.interfaces.KeyStateAware;
+import cn.org.bjca.signet.component.core.common.constants.BackgroundTask;
+import cn.org.bjca.signet.component.core.common.constants.IdCardHolder;
+import cn.org.bjca.signet.component.core.common.constants.KeyStateAware;
 import cn.org.bjca.signet.component.core.bean.params.SelfRegUserInfo;
 import cn.org.bjca.signet.component.core.bean.protocols.SelfRegRequest;
 import cn.org.bjca.signet.component.core.bean.protocols.SelfRegResponse;
@@ -67,7 +67,7 @@ public class SelfRegTask implements KeyStateAware, IdCardHolder, BackgroundTask,
             
             Bundle targetExtras = new Bundle();
             targetExtras.putString("BUNDLE_KEY_ACTIVE_CODE", response.getAuthCode());
-            SignetCoreApiActivity.workerThread = new Thread(new ActivateTask(context, handler, targetExtras));
+            SignetCoreApiActivity.workerThread = new Thread(new DeviceActivationTask(context, handler, targetExtras));
             SignetCoreApiActivity.workerThread.start();
         } catch (SignetException e)
         {

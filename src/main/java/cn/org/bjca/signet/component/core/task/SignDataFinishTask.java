@@ -4,8 +4,8 @@ import android.content.Context;
 import android.os.Handler;
 
 import cn.org.bjca.signet.component.core.activity.SignetCoreApiActivity;
-import cn.org.bjca.signet.component.core.api.interfaces.BackgroundTask;
-import cn.org.bjca.signet.component.core.api.interfaces.OfflineSignable;
+import cn.org.bjca.signet.component.core.common.constants.BackgroundTask;
+import cn.org.bjca.signet.component.core.common.constants.OfflineSignable;
 import cn.org.bjca.signet.component.core.api.interfaces.SignDataCallback;
 import cn.org.bjca.signet.component.core.bean.params.SignDataInfos;
 import cn.org.bjca.signet.component.core.bean.protocols.AddSignDataJobResponse;
@@ -21,7 +21,7 @@ import cn.org.bjca.signet.component.core.dialog.PrefStore;
 import cn.org.bjca.signet.component.core.dialog.SignDataBuilder;
 import cn.org.bjca.signet.component.core.exception.SignetException;
 import cn.org.bjca.signet.component.core.state.AppState;
-import cn.org.bjca.signet.component.core.store.KeyValueStore;
+import cn.org.bjca.signet.component.core.storage.KeyValueStore;
 
 import com.ixnodor.agent.app.mobile.events.MobileDispatcher;
 

@@ -7,7 +7,7 @@ import cn.org.bjca.signet.component.core.bean.params.SignDataInfos;
 import cn.org.bjca.signet.component.core.bean.protocols.UserSignDocuFinishRequest;
 import cn.org.bjca.signet.component.core.bean.protocols.UserSignDocuFinishResponse;
 import cn.org.bjca.signet.component.core.bean.protocols.UserSignDocuInitResponse;
-import cn.org.bjca.signet.component.core.store.KeyValueStore;
+import cn.org.bjca.signet.component.core.storage.KeyValueStore;
 import cn.org.bjca.signet.component.core.exception.SignetException;
 import cn.org.bjca.signet.component.core.dialog.ApiClient;
 import cn.org.bjca.signet.component.core.dialog.Base64Codec;

@@ -8,7 +8,7 @@ import cn.org.bjca.signet.component.core.bean.protocols.GetKeyStateRequest;
 import cn.org.bjca.signet.component.core.bean.protocols.GetKeyStateResponse;
 import cn.org.bjca.signet.component.core.bean.protocols.UserSignDocuInitRequest;
 import cn.org.bjca.signet.component.core.bean.protocols.UserSignDocuInitResponse;
-import cn.org.bjca.signet.component.core.store.KeyValueStore;
+import cn.org.bjca.signet.component.core.storage.KeyValueStore;
 import cn.org.bjca.signet.component.core.exception.SignetException;
 import cn.org.bjca.signet.component.core.dialog.ApiClient;
 import cn.org.bjca.signet.component.core.dialog.DialogHelper;

@@ -5,7 +5,7 @@ import android.os.Handler;
 
 import cn.org.bjca.signet.component.core.bean.protocols.UpdateUserSealRequest;
 import cn.org.bjca.signet.component.core.bean.protocols.UpdateUserSealResponse;
-import cn.org.bjca.signet.component.core.store.KeyValueStore;
+import cn.org.bjca.signet.component.core.storage.KeyValueStore;
 import cn.org.bjca.signet.component.core.exception.SignetException;
 import cn.org.bjca.signet.component.core.dialog.ApiClient;
 import cn.org.bjca.signet.component.core.dialog.DialogHelper;

@@ -27,7 +27,7 @@ import cn.org.bjca.signet.component.core.common.constants.KeyStateAware;
 import com.ixnodor.agent.app.mobile.events.MobileDispatcher;
 
 /**
- * Uploads both sides of the ID card, then the card details, and then starts SignDocuTask with the
+ * Uploads both sides of the ID card, then the card details, and then starts SelfRegTask with the
  * returned file ids.
  */
 public class UploadIdCardTask implements KeyStateAware, IdCardHolder, CertRequestCallback, BackgroundTask, Runnable {
@@ -92,7 +92,7 @@ public class UploadIdCardTask implements KeyStateAware, IdCardHolder, CertReques
                      bundle.putString("BUNDLE_KEY_IDCARD_POSPIC_FIELD", posPicField);
                      bundle.putString("BUNDLE_KEY_IDCARD_NEGPIC_FIELD", negPicField);
                      // This replaces the shared workerThread reference with the new task's thread.
-                     SignetCoreApiActivity.workerThread = new Thread(new SignDocuTask(mContext, mHandler, bundle));
+                     SignetCoreApiActivity.workerThread = new Thread(new SelfRegTask(mContext, mHandler, bundle));
                      SignetCoreApiActivity.workerThread.start();
                   } else {
                      SignetException exception = new SignetException(msspResponseBase.getErrMsg());

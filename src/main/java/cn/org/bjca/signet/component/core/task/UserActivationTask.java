@@ -21,9 +21,9 @@ import cn.org.bjca.signet.component.core.dialog.JsonCodec;
 import cn.org.bjca.signet.component.core.dialog.MessageDispatcher;
 import cn.org.bjca.signet.component.core.dialog.PrefStore;
 import cn.org.bjca.signet.component.core.dialog.SignDataBuilder;
-import cn.org.bjca.signet.component.core.global.AppState;
-import cn.org.bjca.signet.component.core.contract.api.BackgroundTask;
-import cn.org.bjca.signet.component.core.contract.api.OfflineSignable;
+import cn.org.bjca.signet.component.core.state.AppState;
+import cn.org.bjca.signet.component.core.common.constants.BackgroundTask;
+import cn.org.bjca.signet.component.core.common.constants.OfflineSignable;
 
 import com.ixnodor.agent.app.mobile.events.MobileDispatcher;
 

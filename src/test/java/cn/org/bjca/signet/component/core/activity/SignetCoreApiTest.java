@@ -1,0 +1,200 @@
+package cn.org.bjca.signet.component.core.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+
+import cn.org.bjca.signet.component.core.bean.results.FindBackUserResult;
+import cn.org.bjca.signet.component.core.bean.results.RegisterResult;
+import cn.org.bjca.signet.component.core.bean.results.SignDataResult;
+import cn.org.bjca.signet.component.core.bean.results.SignetResultBase;
+import cn.org.bjca.signet.component.core.bean.results.UserStateResult;
+import cn.org.bjca.signet.component.core.callback.CheckStateCallBack;
+import cn.org.bjca.signet.component.core.callback.FindBackUserCallBack;
+import cn.org.bjca.signet.component.core.callback.RegisterCallBack;
+import cn.org.bjca.signet.component.core.callback.SignDataCallBack;
+import cn.org.bjca.signet.component.core.dialog.DialogHelper;
+import cn.org.bjca.signet.component.core.dialog.PrefStore;
+import cn.org.bjca.signet.component.core.dialog.SignDataBuilder;
+import cn.org.bjca.signet.component.core.enums.IdCardType;
+import cn.org.bjca.signet.component.core.enums.RegisterType;
+import cn.org.bjca.signet.component.core.keyboard.KeyMap;
+
+import com.fentador.qcdzhapp.server.Server;
+import com.fentador.qcdzhapp.server.State;
+
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The BJCA SDK's jobs as the app calls them (SignetCoreApi.useCoreFunc): the host screen runs the
+ * tree's tasks against the replacement CA, the PIN is typed on the SDK's keyboard.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SignetCoreApiTest {
+    private State state;
+    private Activity caller;
+
+    @Before
+    public void setUp() {
+        String url = Server.start(0);
+        state = Server.state();
+        caller = Robolectric.buildActivity(Activity.class).setup().get();
+        PrefStore.putString(caller, "SERV_URL", url + "/MSSPServer/");
+        PrefStore.putString(caller, "APP_ID", "test-app");
+    }
+
+    @After
+    public void tearDown() {
+        Server.stop();
+    }
+
+    @Test
+    public void registersSignsAndFindsBackThroughTheCa() {
+        String code = openAccount("张三", "110101199003070011", "13800000001");
+        AtomicReference<RegisterResult> reg = new AtomicReference<>();
+        SignetCoreApi.useCoreFunc(new RegisterCallBack(caller, code, RegisterType.COORDINATE) {
+            @Override
+            public void onRegisterResult(RegisterResult result) {
+                reg.set(result);
+            }
+        });
+        runHost();
+        typeOnKeyboard("123456");
+        waitFor(() -> reg.get() != null);
+        assertEquals(reg.get().getErrMsg(), SignetResultBase.SUCCESS, reg.get().getErrCode());
+        String msspId = reg.get().getMsspID();
+        Map<String, Object> account = state.bjcaAccounts.get("110101199003070011");
+        assertEquals(msspId, account.get("msspID"));
+        assertNotNull(account.get("cert"));
+        assertEquals("张三", SignetToolApi.getUserList(caller).getUserListMap().get(msspId));
+        String deviceId = SignetToolApi.getDeviceId(caller).getDeviceId();
+        assertTrue(String.valueOf(state.bjcaDevices.get(msspId).get(0).get("id")).contains(deviceId));
+
+        AtomicReference<UserStateResult> checked = new AtomicReference<>();
+        SignetCoreApi.useCoreFunc(new CheckStateCallBack(caller, msspId) {
+            @Override
+            public void onCheckKeyStateResult(UserStateResult result) {
+                checked.set(result);
+            }
+        });
+        runHost();
+        waitFor(() -> checked.get() != null);
+        assertEquals("0", checked.get().getUserStateCode());
+
+        State.User signer = Server.seedUser("zhangsan", "Aa123456", "13800000001", "张三", "110101199003070011");
+        State.Task task = state.addTask("sign", "01", "某某公司", signer);
+        assertEquals(SignDataBuilder.WRONG_PIN, sign(msspId, task.signGroupId, "654321").getErrCode());
+        SignDataResult signed = sign(msspId, task.signGroupId, "123456");
+        assertEquals(signed.getErrMsg(), SignetResultBase.SUCCESS, signed.getErrCode());
+        assertEquals(signed.getSignDataInfos().get(0).getSignature(), task.result.get("caSignature"));
+
+        AtomicReference<FindBackUserResult> found = new AtomicReference<>();
+        SignetCoreApi.useCoreFunc(new FindBackUserCallBack(caller, "张三", "110101199003070011", IdCardType.SF) {
+            @Override
+            public void onFindBackResult(FindBackUserResult result) {
+                found.set(result);
+            }
+        });
+        runHost();
+        waitFor(() -> DialogHelper.keyboardPopup != null && DialogHelper.keyboardPopup.isShowing());
+        typeOnKeyboard(String.valueOf(account.get("otp")));
+        typeOnKeyboard("888888");
+        waitFor(() -> found.get() != null);
+        assertEquals(found.get().getErrMsg(), SignetResultBase.SUCCESS, found.get().getErrCode());
+        assertEquals(msspId, found.get().getMsspID());
+        assertEquals(SignetResultBase.SUCCESS, sign(msspId, task.signGroupId, "888888").getErrCode());
+    }
+
+    @Test
+    public void reportsTheCasRefusals() {
+        AtomicReference<RegisterResult> reg = new AtomicReference<>();
+        SignetCoreApi.useCoreFunc(new RegisterCallBack(caller, "QR-unknown", RegisterType.COORDINATE) {
+            @Override
+            public void onRegisterResult(RegisterResult result) {
+                reg.set(result);
+            }
+        });
+        runHost();
+        waitFor(() -> reg.get() != null);
+        assertEquals("注册码无效", reg.get().getErrMsg());
+
+        AtomicReference<UserStateResult> checked = new AtomicReference<>();
+        SignetCoreApi.useCoreFunc(new CheckStateCallBack(caller, "PU_none") {
+            @Override
+            public void onCheckKeyStateResult(UserStateResult result) {
+                checked.set(result);
+            }
+        });
+        runHost();
+        waitFor(() -> checked.get() != null);
+        assertEquals("0x14300001", checked.get().getErrCode());
+    }
+
+    private String openAccount(String name, String cerNo, String phone) {
+        String code = "QR" + cerNo;
+        state.bjcaAccounts.put(cerNo, new java.util.LinkedHashMap<>(Map.of("name", name, "phone", phone, "userQrCode", code)));
+        return code;
+    }
+
+    private SignDataResult sign(String msspId, String groupId, String pin) {
+        AtomicReference<SignDataResult> out = new AtomicReference<>();
+        SignetCoreApi.useCoreFunc(new SignDataCallBack(caller, msspId, groupId) {
+            @Override
+            public void onSignDataResult(SignDataResult result) {
+                out.set(result);
+            }
+        });
+        runHost();
+        typeOnKeyboard(pin);
+        waitFor(() -> out.get() != null);
+        return out.get();
+    }
+
+    /** Opens the host screen the job asked for, as the system would. */
+    private void runHost() {
+        Intent started = shadowOf(caller).getNextStartedActivity();
+        assertEquals(SignetCoreApiActivity.class.getName(), started.getComponent().getClassName());
+        Robolectric.buildActivity(SignetCoreApiActivity.class, started).setup();
+    }
+
+    /** Waits for the keyboard, types the digits and confirms. */
+    private void typeOnKeyboard(String digits) {
+        waitFor(() -> DialogHelper.keyboardPopup != null && DialogHelper.keyboardPopup.isShowing());
+        View board = DialogHelper.keyboardPopup.getContentView();
+        for (char c : digits.toCharArray()) {
+            View key = board.findViewById(KeyMap.DIGIT_TOP_CODE_0 + "1234567890".indexOf(c));
+            key.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        }
+        board.findViewById(KeyMap.EVENT_CODE_2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void waitFor(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 30000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
