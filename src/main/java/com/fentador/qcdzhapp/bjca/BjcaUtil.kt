@@ -18,7 +18,7 @@ import cn.org.bjca.signet.component.core.enums.RegisterType
 
 import com.google.gson.Gson
 import com.fentador.qcdzhapp.R
-import com.fentador.qcdzhapp.bean.ApplyBjcaBean
+import com.fentador.qcdzhapp.bean.BjcaRegistBean
 import com.fentador.qcdzhapp.bean.NewBjcaDeviceBean
 import com.fentador.qcdzhapp.callback.MessageCallback
 import com.fentador.qcdzhapp.net.NetUtil
@@ -75,7 +75,7 @@ class BjcaUtil {
                         ) {
                             Gson().fromJson(
                                 it?.optString("obj"),
-                                ApplyBjcaBean::class.java
+                                BjcaRegistBean::class.java
                             )!!.let {
                                 if (it.returnCode == BjcaConatnt.APPLY_SUCCESS_CODE) {
                                     if (it.userQrCode.isNotBlank()) {
