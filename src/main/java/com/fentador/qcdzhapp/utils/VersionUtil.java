@@ -71,7 +71,7 @@ public class VersionUtil {
         int systemVersionCode = SystemUtil.getSystemVersionCode();
         String systemVersion = SystemUtil.getSystemVersion();
         String url = AppUtils.getInstance().getUrl("appUpdate");
-        Map<String, String> params = new HashMap<>(1);
+        HashMap<String, String> params = new HashMap<>(1);
         LogUtil.e("版本更新地址：" + url);
         AppUtils.getInstance().doVolley(url, params, new Handler() {
             @Override

@@ -314,7 +314,7 @@ public class ZsgsInterface {
         String url = AppUtils.getInstance().getUrl("menHuUserFace");
         // Initial capacity is 4, but up to five keys can be added. A HashMap grows as needed, so
         // this only affects sizing.
-        Map<String,String> map = new HashMap<String, String>(4);
+        HashMap<String,String> map = new HashMap<String, String>(4);
         map.put("userName",userName);
         // Optional fields are sent only when non-empty. userName and tel are always put, even when
         // null.
