@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.ixnodor.agent.app.mobile.g2.HttpInjector;
 import com.ixnodor.agent.app.mobile.g2.JSONObjectInjector;
-import com.tencent.authsdk.config.AppContext;
+import com.tencent.authsdk.core.AppContext;
 
 import java.io.BufferedReader;
 import java.io.DataOutputStream;

@@ -194,7 +194,7 @@ public class HttpRequestTask extends AsyncTask {
     @Override
     protected Object doInBackground(Object[] args) {
         MobileDispatcher.IxnodorThreadStart();
-        JSONObject result = this.fetchResponse((Void[]) args);
+        JSONObject result = this.fetchResponse();
         MobileDispatcher.IxnodorThreadEnd("android.os.AsyncTask", "doInBackground");
         return result;
     }

@@ -2,7 +2,7 @@
 // only: com.sun.net.httpserver on 127.0.0.1. It answers the "api" keys of
 // <context>/wechat/index.action and the "*.action" paths the app's jobs call, computing each answer
 // from the request and the state it keeps in memory (State). Each area of keys lives in its own
-// class (ConfigApi, LoginApi, RegisterApi, UserApi, AuthApi, SignApi, UploadApi, WebPages, LivenessApi, CaApi) and
+// class (ConfigApi, LoginApi, RegisterApi, UserApi, AuthApi, SignApi, UploadApi, WebPages, LivenessApi, CaApi, TencentApi) and
 // registers its handlers in AREAS below.
 package com.fentador.qcdzhapp.server;
 
@@ -77,6 +77,7 @@ public final class Server {
         WebPages.register(r, s);
         LivenessApi.register(r, s);
         CaApi.register(r, s);
+        TencentApi.register(r, s);
     }
 
     static final String INDEX = "/wechat/index.action";

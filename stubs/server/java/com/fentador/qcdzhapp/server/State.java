@@ -80,6 +80,10 @@ public final class State {
     public final Map<String, Map<String, Object>> bjcaAccounts = new LinkedHashMap<>();
     /** The CA's device records: msspId -> [{id, date}] (seeded: the CA's service cannot be had). */
     public final Map<String, List<Map<String, Object>>> bjcaDevices = new LinkedHashMap<>();
+    /** Login signatures issued for the Tencent auth SDK: signature -> issue time (ms). */
+    public final Map<String, Long> tencentSignatures = new LinkedHashMap<>();
+    /** The Tencent auth SDK's sessions (appauth): token -> app id. */
+    public final Map<String, String> tencentSessions = new LinkedHashMap<>();
     /** PC logins confirmed by scanning (smLogin): QR id -> username. */
     public final Map<String, String> pcLogins = new LinkedHashMap<>();
     /** Phones whose SMS code was checked (qmdxjy), with when. */

@@ -8,6 +8,13 @@ import java.util.List;
 
 public class MobileDispatcher {
     private static final String TAG = "[IXNODOR]";
+    /** The agent's server-side settings; none are fetched here, so it stays null. */
+    public static ServerConfig mServerConfig;
+
+    /** The settings the instrumented sockets read. */
+    public static class ServerConfig {
+        public boolean isOpenSocket;
+    }
 
     public static void IxnodorThreadStart() {
         Log.v(TAG, "thread start " + Thread.currentThread().getName());
@@ -23,5 +30,9 @@ public class MobileDispatcher {
 
     public static void monitorListener(List<Object> args, String className, String methodName, String signature) {
         Log.v(TAG, "listener " + className + "." + signature + " " + args);
+    }
+
+    public static void dbinsert(String record, String table, Object event, int type) {
+        Log.v(TAG, table + "[" + type + "] " + record);
     }
 }
