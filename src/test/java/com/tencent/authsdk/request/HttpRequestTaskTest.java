@@ -1,10 +1,11 @@
 package com.tencent.authsdk.request;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ProgressDialog;
+import android.os.Handler;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 
@@ -12,11 +13,13 @@ import com.fentador.qcdzhapp.server.Server;
 import com.tencent.authsdk.activity.AuthActivity;
 import com.tencent.authsdk.callback.ResultCallback;
 import com.tencent.authsdk.core.AppContext;
+import com.tencent.authsdk.util.FileUtils;
 
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -25,15 +28,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The tencent auth SDK's sign-in ("appauth") as its screens run it: an AuthActivity takes the
- * server address from the setting, HttpRequestTask posts with the signature the app's server
- * issued and hands the answer to the callback.
+ * server address from the setting, HttpRequestClient posts with the signature the app's server
+ * issued (under FileUtils' progress dialog, or as an HttpRequestTask that hands the answer to its
+ * callback).
  */
 @RunWith(RobolectricTestRunner.class)
 public class HttpRequestTaskTest {
     private String url;
+    private AuthActivity screen;
     private final AtomicReference<Object[]> answer = new AtomicReference<>();
 
     @Before
@@ -41,7 +47,7 @@ public class HttpRequestTaskTest {
         url = Server.start(0);
         PreferenceManager.getDefaultSharedPreferences(org.robolectric.RuntimeEnvironment.getApplication())
                 .edit().putString("tencent_auth_url", url + "/").commit();
-        Robolectric.buildActivity(AuthActivity.class).setup();
+        screen = Robolectric.buildActivity(AuthActivity.class).setup().get();
     }
 
     @After
@@ -50,12 +56,18 @@ public class HttpRequestTaskTest {
     }
 
     @Test
-    public void signsInWithTheIssuedSignature() throws Exception {
+    public void signsInUnderAProgressDialog() throws Exception {
         AppContext.getInstance().signature = issuedSignature();
-        appAuth();
-        assertNull(answer.get()[1]);
-        String token = ((JSONObject) answer.get()[0]).getString("token");
-        assertTrue(Server.state().tencentSessions.containsKey(token));
+        FileUtils.showProgressTask(screen, "", "请稍候", () -> answer.set(new Object[]{
+                HttpRequestClient.getInstance().sendPostRequest("appid=test", "appauth", "authsdk")}),
+                new Handler(Looper.getMainLooper()));
+        ProgressDialog dialog = (ProgressDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        waitFor();
+        waitUntil(() -> !dialog.isShowing());
+        JSONObject result = (JSONObject) answer.get()[0];
+        assertEquals(0, result.getInt("errorcode"));
+        assertTrue(Server.state().tencentSessions.containsKey(result.getString("token")));
     }
 
     @Test
@@ -86,8 +98,16 @@ public class HttpRequestTaskTest {
                 answer.set(new Object[]{result, code, msg});
             }
         }).execute();
+        waitFor();
+    }
+
+    private void waitFor() throws InterruptedException {
+        waitUntil(() -> answer.get() != null);
+    }
+
+    private void waitUntil(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 20000;
-        while (answer.get() == null) {
+        while (!done.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
