@@ -23,7 +23,12 @@ public class ResetPasswordUsers {
     }
 
     public static class UsernameListBean {
+        private String id;
         private String username;
+
+        public String getId() {
+            return id;
+        }
 
         public String getUsername() {
             return username;

@@ -24,6 +24,11 @@ public class CameraView extends Camera1View {
         super(context, attrs);
     }
 
+    /** Frees the camera when the screen closes. */
+    public void release() {
+        destory();
+    }
+
     public void getPhoto(Activity activity, String path, MessageCallback<byte[], String> callback) {
         getPhoto(path, new MessageCallback<String, String>() {
             @Override
