@@ -3,30 +3,18 @@ package com.fentador.qcdzhapp.bean;
 import java.util.List;
 
 /**
- * The CA devices of a certificate holder (/queryMssgUserMobile.action): {"scueess","obj":[{"id","date"}]}.
+ * The CA devices of a certificate holder (/queryMssgUserMobile.action): {"scueess","obj":[{"id","date"}]},
+ * each device as in BjcaDeviceBean.
  */
 public class NewBjcaDeviceBean {
     private boolean scueess;
-    private List<ObjBean> obj;
+    private List<BjcaDeviceBean.DataBean> obj;
 
     public boolean isScueess() {
         return scueess;
     }
 
-    public List<ObjBean> getObj() {
+    public List<BjcaDeviceBean.DataBean> getObj() {
         return obj;
-    }
-
-    public static class ObjBean {
-        private String id;
-        private String date;
-
-        public String getId() {
-            return id;
-        }
-
-        public String getDate() {
-            return date;
-        }
     }
 }
