@@ -19,13 +19,14 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        // An instance brought back to the front finishes at once, as in the other base screens.
+        setContentView(setViewId());
+        ButterKnife.bind(this);
+        // An instance brought back to the front finishes at once, before initView, as in
+        // ZsgsBaseActivity; its views are set and bound all the same.
         if ((getIntent().getFlags() & Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) != 0) {
             finish();
             return;
         }
-        setContentView(setViewId());
-        ButterKnife.bind(this);
         initView(savedInstanceState);
         initData();
     }
