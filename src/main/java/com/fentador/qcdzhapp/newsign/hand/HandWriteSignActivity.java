@@ -1,0 +1,136 @@
+package com.fentador.qcdzhapp.newsign.hand;
+
+import android.content.Intent;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.View;
+
+import com.fentador.qcdzhapp.bean.Api;
+import com.fentador.qcdzhapp.bean.Constant;
+import com.fentador.qcdzhapp.databinding.ActivityHandBinding;
+import com.fentador.qcdzhapp.kotlin.base.BaseActivityKt;
+import com.fentador.qcdzhapp.utils.AppUtils;
+import com.fentador.qcdzhapp.utils.LogUtil;
+import com.fentador.qcdzhapp.utils.ToastUtil;
+import com.fentador.qcdzhapp.weigt.LoadingDialog;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * 手写签名：the signer draws the signature on HandWriteView; it is saved with today's date under it
+ * and uploaded for the sendMsgId to server + /wechat/toHandleSign.action. Result 899 when signed;
+ * otherwise RESULT_CANCELED with the reason in "msg".
+ */
+public class HandWriteSignActivity extends BaseActivityKt {
+    private ActivityHandBinding binding;
+    private LoadingDialog dialog;
+
+    @Override
+    public View setView() {
+        binding = ActivityHandBinding.inflate(getLayoutInflater());
+        return binding.getRoot();
+    }
+
+    @Override
+    public void initView() {
+        binding.btnReset.setOnClickListener(v -> binding.handView.clearBitmap());
+        binding.btnCancel.setOnClickListener(v -> back("签名取消"));
+        binding.btnSave.setOnClickListener(v -> save());
+    }
+
+    private void save() {
+        if (!binding.handView.hasWrite()) {
+            ToastUtil.getInstance().showMsg("请先签名");
+            return;
+        }
+        File dir = new File(getCacheDir(), "sign");
+        if (!dir.exists() && !dir.mkdirs()) {
+            ToastUtil.getInstance().showMsg("签名保存失败");
+            return;
+        }
+        String name = "sign_" + System.currentTimeMillis() + ".png";
+        if (!binding.handView.saveBitmap(dir.getPath(), name)) {
+            ToastUtil.getInstance().showMsg("签名保存失败");
+            return;
+        }
+        upload(new File(dir, name));
+    }
+
+    private void upload(File file) {
+        Intent intent = getIntent();
+        HashMap<String, String> params = new HashMap<>(8);
+        params.put("sendMsgId", intent.getStringExtra("sendMsgId"));
+        String randomCode = intent.getStringExtra("randomCode");
+        if (!TextUtils.isEmpty(randomCode)) {
+            params.put("randomCode", randomCode);
+        }
+        params.put("signPersonId", intent.getStringExtra("signPersonId"));
+        params.put("pdfId", intent.getStringExtra("pdfId"));
+        params.put("busId", intent.getStringExtra("busId"));
+        params.put("name", intent.getStringExtra("name"));
+        params.put("cerNo", intent.getStringExtra("cerNo"));
+        params.put("phone", intent.getStringExtra("phone"));
+        String url = intent.getStringExtra("server") + Api.PDF_HAND_SIGN_URL;
+        List<File> files = new ArrayList<>(1);
+        files.add(file);
+        dialog = new LoadingDialog(this, "签名提交中");
+        dialog.show();
+        AppUtils.getInstance().upLoadFile(this, url, files, params, "file", new Handler(msg -> {
+            String value = msg.getData().getString("value");
+            switch (msg.what) {
+                case 1:
+                    closeDialog();
+                    LogUtil.e("手写签名提交：" + value);
+                    try {
+                        JSONObject object = new JSONObject(value);
+                        if (object.optBoolean("success", false)) {
+                            setResult(Constant.HAND_SIGN_SUCC);
+                            finish();
+                        } else {
+                            back(object.optString("msg", "签名提交失败"));
+                        }
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                        back("签名提交失败，数据异常");
+                    }
+                    break;
+                case 3:
+                    closeDialog();
+                    back(TextUtils.isEmpty(value) ? "签名提交失败" : value);
+                    break;
+                default:
+                    break;
+            }
+            return true;
+        }));
+    }
+
+    private void back(String msg) {
+        Intent data = new Intent();
+        data.putExtra("msg", msg);
+        setResult(RESULT_CANCELED, data);
+        finish();
+    }
+
+    private void closeDialog() {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            back("签名取消");
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+}

@@ -1,0 +1,152 @@
+package com.fentador.qcdzhapp.upload;
+
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.View;
+
+import com.fentador.qcdzhapp.R;
+import com.fentador.qcdzhapp.bean.Api;
+import com.fentador.qcdzhapp.bean.Constant;
+import com.fentador.qcdzhapp.databinding.ActivityUploadIdcardBinding;
+import com.fentador.qcdzhapp.kotlin.base.BaseActivityKt;
+import com.fentador.qcdzhapp.utils.AppUtils;
+import com.fentador.qcdzhapp.utils.LogUtil;
+import com.fentador.qcdzhapp.utils.ToastUtil;
+import com.fentador.qcdzhapp.utils.view.GetIDCardActivity;
+import com.fentador.qcdzhapp.weigt.LoadingDialog;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * 证照识别上传 (flag=imgUploadPlugin): photographs the licence of type "zzlx" (an ID card: both
+ * sides) and uploads it for the page's "uuid" to /app/plugin/uploadImgApp.action. Results:
+ * 10 uploaded, 9 refused (with "msg"), 8 cancelled.
+ */
+public class OcrUploadActivity extends BaseActivityKt {
+    private static final int RESULT_CANCEL = 8;
+    private static final int RESULT_FAIL = 9;
+    private static final int RESULT_SUCCESS = 10;
+    private ActivityUploadIdcardBinding binding;
+    private String zzlx, areaCode, uuid;
+    private String frontPath, backPath;
+    private boolean twoSides;
+    private LoadingDialog dialog;
+
+    @Override
+    public View setView() {
+        binding = ActivityUploadIdcardBinding.inflate(getLayoutInflater());
+        return binding.getRoot();
+    }
+
+    @Override
+    public void initView() {
+        zzlx = getIntent().getStringExtra("zzlx");
+        areaCode = getIntent().getStringExtra("areaCode");
+        uuid = getIntent().getStringExtra("uuid");
+        // Only an ID card (type 1 or 10) has a back to photograph.
+        twoSides = TextUtils.equals("1", zzlx) || TextUtils.equals("10", zzlx);
+        binding.iv2.setVisibility(twoSides ? View.VISIBLE : View.GONE);
+        binding.tvTip.setText(twoSides ? R.string.zsgs_ocr_tip_idcard : R.string.zsgs_ocr_tip);
+        binding.iv1.setOnClickListener(v -> takePhoto(0));
+        binding.iv2.setOnClickListener(v -> takePhoto(1));
+        binding.btnSubmit.setOnClickListener(v -> submit());
+    }
+
+    private void takePhoto(int index) {
+        Intent intent = new Intent(this, GetIDCardActivity.class);
+        intent.putExtra("index", index);
+        intent.putExtra("zzlx", zzlx);
+        startActivityForResult(intent, index);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        String path = data == null ? null : data.getStringExtra("picPath");
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inSampleSize = 4;
+        if (resultCode == Constant.GET_IDCARD_FRONT_SUCC && path != null) {
+            frontPath = path;
+            binding.iv1.setImageBitmap(BitmapFactory.decodeFile(path, options));
+        } else if (resultCode == Constant.GET_IDCARD_BACK_SUCC && path != null) {
+            backPath = path;
+            binding.iv2.setImageBitmap(BitmapFactory.decodeFile(path, options));
+        } else if (resultCode == Constant.GET_IDCARD_FRONT_FAIL || resultCode == Constant.GET_IDCARD_BACK_FAIL) {
+            ToastUtil.getInstance().showMsg("拍照失败，请重新拍摄");
+        }
+    }
+
+    private void submit() {
+        if (TextUtils.isEmpty(frontPath) || (twoSides && TextUtils.isEmpty(backPath))) {
+            ToastUtil.getInstance().showMsg(twoSides ? "请拍摄证件正面和反面" : "请拍摄证照");
+            return;
+        }
+        List<File> files = new ArrayList<>(2);
+        files.add(new File(frontPath));
+        if (twoSides) {
+            files.add(new File(backPath));
+        }
+        HashMap<String, String> params = new HashMap<>(3);
+        params.put("zzlx", zzlx);
+        params.put("uuid", uuid);
+        params.put("areaCode", areaCode);
+        String url = AppUtils.getInstance().getAppserver(areaCode) + Api.OCR;
+        dialog = new LoadingDialog(this, "上传中");
+        dialog.show();
+        AppUtils.getInstance().upLoadFile(this, url, files, params, new Handler(msg -> {
+            String value = msg.getData().getString("value");
+            LogUtil.e("证照识别上传：" + value);
+            if (msg.what == 1) {
+                closeDialog();
+                try {
+                    JSONObject object = new JSONObject(value);
+                    if (object.optBoolean("success", false)) {
+                        setResult(RESULT_SUCCESS);
+                        finish();
+                    } else {
+                        fail(object.optString("msg", "上传失败"));
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    fail("上传失败，数据异常");
+                }
+            } else if (msg.what == 3) {
+                closeDialog();
+                fail(TextUtils.isEmpty(value) ? "上传失败" : value);
+            }
+            return true;
+        }));
+    }
+
+    private void fail(String msg) {
+        Intent data = new Intent();
+        data.putExtra("msg", msg);
+        setResult(RESULT_FAIL, data);
+        finish();
+    }
+
+    private void closeDialog() {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            setResult(RESULT_CANCEL);
+            finish();
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+}

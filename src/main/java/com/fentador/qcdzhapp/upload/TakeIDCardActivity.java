@@ -1,0 +1,147 @@
+package com.fentador.qcdzhapp.upload;
+
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.fentador.qcdzhapp.R;
+import com.fentador.qcdzhapp.bean.Api;
+import com.fentador.qcdzhapp.bean.Constant;
+import com.fentador.qcdzhapp.databinding.ActivityTakeIdcardBinding;
+import com.fentador.qcdzhapp.kotlin.base.BaseActivityKt;
+import com.fentador.qcdzhapp.utils.AppUtils;
+import com.fentador.qcdzhapp.utils.LogUtil;
+import com.fentador.qcdzhapp.utils.ToastUtil;
+import com.fentador.qcdzhapp.utils.view.GetIDCardActivity;
+import com.fentador.qcdzhapp.weigt.LoadingDialog;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * 证件上传 (mobileUpload, zzlx=10): photographs the front, the back and optionally the hand-held
+ * picture of the person's ID card (GetIDCardActivity, cropped to its frame) and uploads them with
+ * the fields of the "map" extra to its "uploadUrl". RESULT_OK once uploaded, RESULT_CANCELED on back.
+ */
+public class TakeIDCardActivity extends BaseActivityKt {
+    private static final int[] SUCC_CODES = {Constant.GET_IDCARD_FRONT_SUCC, Constant.GET_IDCARD_BACK_SUCC, Constant.GET_PHOTO_SUCC};
+    private ActivityTakeIdcardBinding binding;
+    private HashMap<String, String> map;
+    private final String[] paths = new String[3];
+    private LoadingDialog dialog;
+
+    @Override
+    public View setView() {
+        binding = ActivityTakeIdcardBinding.inflate(getLayoutInflater());
+        return binding.getRoot();
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void initView() {
+        map = (HashMap<String, String>) getIntent().getSerializableExtra("map");
+        if (map == null) {
+            map = new HashMap<>();
+        }
+        String name = map.get("idcardName");
+        binding.tvTip.setText(getString(R.string.zsgs_idcard_tip, TextUtils.isEmpty(name) ? "" : name));
+        binding.tv1.setText(R.string.take_photo_z);
+        binding.tv2.setText(R.string.take_photo_f);
+        binding.tv3.setText(R.string.take_photo_with_people);
+        binding.ll1.setOnClickListener(v -> takePhoto(0));
+        binding.ll2.setOnClickListener(v -> takePhoto(1));
+        binding.ll3.setOnClickListener(v -> takePhoto(2));
+        binding.btnSubmit.setOnClickListener(v -> submit());
+    }
+
+    private void takePhoto(int index) {
+        Intent intent = new Intent(this, GetIDCardActivity.class);
+        intent.putExtra("index", index);
+        intent.putExtra("zzlx", map.get("zzlx"));
+        startActivityForResult(intent, index);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode < 0 || requestCode > 2) {
+            return;
+        }
+        if (resultCode == SUCC_CODES[requestCode] && data != null) {
+            paths[requestCode] = data.getStringExtra("picPath");
+            ImageView[] views = {binding.iv1, binding.iv2, binding.iv3};
+            BitmapFactory.Options options = new BitmapFactory.Options();
+            options.inSampleSize = 4;
+            views[requestCode].setImageBitmap(BitmapFactory.decodeFile(paths[requestCode], options));
+        } else if (resultCode == SUCC_CODES[requestCode] + 1) {
+            ToastUtil.getInstance().showMsg("拍照失败，请重新拍摄");
+        }
+    }
+
+    private void submit() {
+        if (TextUtils.isEmpty(paths[0]) || TextUtils.isEmpty(paths[1])) {
+            ToastUtil.getInstance().showMsg("请拍摄证件正面和反面");
+            return;
+        }
+        List<File> files = new ArrayList<>(3);
+        for (String path : paths) {
+            if (!TextUtils.isEmpty(path)) {
+                files.add(new File(path));
+            }
+        }
+        HashMap<String, String> params = new HashMap<>(map);
+        String uploadUrl = params.remove("uploadUrl");
+        String areaCode = params.get("areaCode");
+        String url = AppUtils.getInstance().getAppserver(areaCode) + Api.getName(areaCode) + uploadUrl;
+        LogUtil.e("证件上传：" + url + "，参数：" + params);
+        dialog = new LoadingDialog(this, "上传中");
+        dialog.show();
+        AppUtils.getInstance().upLoadFile(this, url, files, params, new Handler(msg -> {
+            String value = msg.getData().getString("value");
+            if (msg.what == 1) {
+                closeDialog();
+                try {
+                    JSONObject object = new JSONObject(value);
+                    if (object.optBoolean("success", false)) {
+                        setResult(RESULT_OK);
+                        finish();
+                    } else {
+                        ToastUtil.getInstance().showMsg(object.optString("msg", "上传失败"));
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    ToastUtil.getInstance().showMsg("上传失败，数据异常");
+                }
+            } else if (msg.what == 3) {
+                closeDialog();
+                ToastUtil.getInstance().showMsg(TextUtils.isEmpty(value) ? "上传失败" : value);
+            }
+            return true;
+        }));
+    }
+
+    private void closeDialog() {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            setResult(RESULT_CANCELED);
+            finish();
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+}
