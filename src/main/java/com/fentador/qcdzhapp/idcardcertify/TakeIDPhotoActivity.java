@@ -4,12 +4,11 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
-import android.hardware.Camera;
 import android.view.KeyEvent;
-import android.view.SurfaceHolder;
 import android.view.View;
 
 import com.fentador.qcdzhapp.R;
+import com.fentador.qcdzhapp.callback.MessageCallback;
 import com.fentador.qcdzhapp.databinding.TakePhotoBinding;
 import com.fentador.qcdzhapp.kotlin.base.BaseActivityKt;
 import com.fentador.qcdzhapp.utils.LogUtil;
@@ -21,12 +20,11 @@ import java.io.FileOutputStream;
 
 /**
  * 公安认证拍照：takes one of the three pictures the police check needs ("index" 0 front of the ID
- * card, 1 back, 2 holding the card), cropped to the frame on screen, and hands back its "path" with
- * RESULT_OK. Back gives RESULT_CANCELED without data.
+ * card, 1 back, 2 holding the card) on the camera preview, cuts it to the frame on screen and hands
+ * back its "path" with RESULT_OK. Back gives RESULT_CANCELED without data.
  */
-public class TakeIDPhotoActivity extends BaseActivityKt implements SurfaceHolder.Callback {
+public class TakeIDPhotoActivity extends BaseActivityKt {
     private TakePhotoBinding binding;
-    private Camera camera;
     private int index;
     private String path;
 
@@ -55,49 +53,37 @@ public class TakeIDPhotoActivity extends BaseActivityKt implements SurfaceHolder
                 binding.tipContent.setText(R.string.take_photo_z_tip);
                 break;
         }
-        binding.cameraSurfaceView.getHolder().addCallback(this);
         binding.takePic.setOnClickListener(v -> takePicture());
     }
 
-    @Override
-    public void surfaceCreated(SurfaceHolder holder) {
-        try {
-            camera = Camera.open();
-            camera.setDisplayOrientation(90);
-            camera.setPreviewDisplay(holder);
-            camera.startPreview();
-        } catch (Exception e) {
-            e.printStackTrace();
-            ToastUtil.getInstance().showMsg("相机打开失败，请检查相机权限");
-            cancel();
-        }
-    }
-
-    @Override
-    public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
-        // The preview keeps the size the camera chose.
-    }
-
-    @Override
-    public void surfaceDestroyed(SurfaceHolder holder) {
-        releaseCamera();
-    }
-
     private void takePicture() {
-        if (camera == null) {
-            return;
-        }
         binding.takePic.setEnabled(false);
-        camera.takePicture(null, null, (data, cam) -> savePicture(data));
+        try {
+            binding.cameraSurfaceView.getPhoto(path, new MessageCallback<String, String>() {
+                @Override
+                public void success(String s) {
+                    runOnUiThread(() -> cutToFrame());
+                }
+
+                @Override
+                public void fail(String s) {
+                    runOnUiThread(() -> pictureFailed());
+                }
+            });
+        } catch (RuntimeException e) {
+            // No camera could be opened for the preview.
+            e.printStackTrace();
+            pictureFailed();
+        }
     }
 
     /**
      * Turns the picture upright for the portrait screen, cuts out the frame drawn over the preview
-     * (scaled from screen to picture pixels) and saves it as a JPEG.
+     * (scaled from screen to picture pixels) and saves it over the picture.
      */
-    private void savePicture(byte[] data) {
+    private void cutToFrame() {
         try {
-            Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
+            Bitmap bitmap = BitmapFactory.decodeFile(path);
             if (bitmap.getWidth() > bitmap.getHeight()) {
                 Matrix matrix = new Matrix();
                 matrix.postRotate(90);
@@ -122,35 +108,24 @@ public class TakeIDPhotoActivity extends BaseActivityKt implements SurfaceHolder
             finish();
         } catch (Exception e) {
             e.printStackTrace();
-            ToastUtil.getInstance().showMsg("拍照失败，请重新拍摄");
-            binding.takePic.setEnabled(true);
-            if (camera != null) {
-                camera.startPreview();
-            }
+            pictureFailed();
         }
+    }
+
+    private void pictureFailed() {
+        ToastUtil.getInstance().showMsg("拍照失败，请重新拍摄");
+        binding.takePic.setEnabled(true);
     }
 
     private static int clamp(float value, int max) {
         return (int) Math.max(0, Math.min(value, max));
     }
 
-    private void releaseCamera() {
-        if (camera != null) {
-            camera.stopPreview();
-            camera.release();
-            camera = null;
-        }
-    }
-
-    private void cancel() {
-        setResult(RESULT_CANCELED);
-        finish();
-    }
-
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            cancel();
+            setResult(RESULT_CANCELED);
+            finish();
             return true;
         }
         return super.onKeyDown(keyCode, event);
@@ -158,7 +133,9 @@ public class TakeIDPhotoActivity extends BaseActivityKt implements SurfaceHolder
 
     @Override
     protected void onDestroy() {
-        releaseCamera();
+        if (binding != null) {
+            binding.cameraSurfaceView.destory();
+        }
         super.onDestroy();
     }
 }

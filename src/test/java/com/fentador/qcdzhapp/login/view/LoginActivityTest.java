@@ -1,0 +1,61 @@
+package com.fentador.qcdzhapp.login.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import android.app.Application;
+import android.view.View;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.fentador.qcdzhapp.R;
+import com.fentador.qcdzhapp.config.GsConfig;
+import com.fentador.qcdzhapp.server.Server;
+import com.fentador.qcdzhapp.utils.SystemUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The login screen on the base class: its layout is set and its ButterKnife views and clicks are
+ * bound before initView runs.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LoginActivityTest {
+
+    @Before
+    public void start() {
+        Application app = ApplicationProvider.getApplicationContext();
+        SystemUtil.setContext(app);
+        SystemUtil.setSharedString("serverUrl", Server.start(0));
+        SystemUtil.setSharedString("project_name", "/ICPSP/");
+        GsConfig.init(app, "001", true, null);
+        ShadowLooper.idleMainLooper();
+    }
+
+    @After
+    public void stop() {
+        Server.stop();
+    }
+
+    @Test
+    public void loginScreenFindsItsViewsBound() {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+
+        assertSame(activity.findViewById(R.id.et_name), activity.etName);
+        assertSame(activity.findViewById(R.id.btn_msg), activity.btnMsg);
+        assertEquals(activity.getString(R.string.login_title), activity.tvTitle.getText().toString());
+        assertEquals(View.VISIBLE, activity.etPassword.getVisibility());
+
+        // The login button reaches onViewClicked through the binding: an empty user name is refused.
+        activity.findViewById(R.id.btn_login).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("请输入用户名", ShadowToast.getTextOfLatestToast());
+    }
+}
