@@ -9,9 +9,12 @@ import android.view.View;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.fentador.qcdzhapp.R;
+import com.fentador.qcdzhapp.callback.MessageCallback;
 import com.fentador.qcdzhapp.config.GsConfig;
 import com.fentador.qcdzhapp.server.Server;
 import com.fentador.qcdzhapp.utils.SystemUtil;
+
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,8 +38,23 @@ public class LoginActivityTest {
         SystemUtil.setContext(app);
         SystemUtil.setSharedString("serverUrl", Server.start(0));
         SystemUtil.setSharedString("project_name", "/ICPSP/");
-        GsConfig.init(app, "001", true, null);
-        ShadowLooper.idleMainLooper();
+        final String[] answer = new String[1];
+        GsConfig.init(app, "001", true, new MessageCallback<String, String>() {
+            @Override
+            public void success(String s) {
+                answer[0] = s;
+            }
+
+            @Override
+            public void fail(String s) {
+                answer[0] = s;
+            }
+        });
+        // The configuration comes back from the server on the main looper.
+        for (int i = 0; i < 200 && answer[0] == null; i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        }
+        assertEquals("获取配置信息成功", answer[0]);
     }
 
     @After
