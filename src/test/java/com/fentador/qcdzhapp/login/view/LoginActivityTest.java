@@ -14,8 +14,6 @@ import com.fentador.qcdzhapp.config.GsConfig;
 import com.fentador.qcdzhapp.server.Server;
 import com.fentador.qcdzhapp.utils.SystemUtil;
 
-import java.util.concurrent.TimeUnit;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -33,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 public class LoginActivityTest {
 
     @Before
-    public void start() {
+    public void start() throws InterruptedException {
         Application app = ApplicationProvider.getApplicationContext();
         SystemUtil.setContext(app);
         SystemUtil.setSharedString("serverUrl", Server.start(0));
@@ -52,7 +50,8 @@ public class LoginActivityTest {
         });
         // The configuration comes back from the server on the main looper.
         for (int i = 0; i < 200 && answer[0] == null; i++) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
         }
         assertEquals("获取配置信息成功", answer[0]);
     }
