@@ -51,7 +51,7 @@ public class PostRequest<T> extends Request<T, PostRequest<T>> {
             for (Map.Entry<String, List<File>> entry : files.entrySet()) {
                 for (File file : entry.getValue()) {
                     multi.addFormDataPart(entry.getKey(), file.getName(),
-                            RequestBody.create(file, MediaType.get("application/octet-stream")));
+                            RequestBody.create(MediaType.get("application/octet-stream"), file));
                 }
             }
             body = multi.build();

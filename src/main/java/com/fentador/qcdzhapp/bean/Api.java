@@ -178,6 +178,8 @@ public class Api {
     public static final String LAW_ICON = "flfgtb";
     public static final String LAW_CHILD = "flfgcl";
     public static final String BANK_PROMISE = "yhsphs";
+    // 银行卡四要素认证
+    public static final String BANK_CERT = "yhkrz";
     public static final String BCDQR = "bcdqr";
     public static final String CHECK_REGISTER_INFO = "checkCerNo";
     public static final String QUERY_USER = "query_user";

@@ -16,11 +16,11 @@ class ParameterInterceptor : Interceptor {
         val request = chain.request()
         val builder = request.newBuilder()
         // Any non-form body makes this cast throw, and a request with no body fails here as well.
-        val oldForm: FormBody = request.body as FormBody
+        val oldForm: FormBody = request.body() as FormBody
         val newForm = FormBody.Builder()
         var api: String? = null
-        if (oldForm.size > 0) {
-            for (i in 0 until oldForm.size) {
+        if (oldForm.size() > 0) {
+            for (i in 0 until oldForm.size()) {
                 val name: String = oldForm.name(i)
                 val value: String = oldForm.value(i)
                 if (TextUtils.equals("api", name)) {

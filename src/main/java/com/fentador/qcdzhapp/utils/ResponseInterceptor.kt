@@ -9,7 +9,7 @@ class ResponseInterceptor : Interceptor {
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
         var response = chain.proceed(chain.request())
-        val responseBody = response.body
+        val responseBody = response.body()
         if (responseBody != null) {
             // string() reads the body once and closes it, so the response is rebuilt from the text
             // below.

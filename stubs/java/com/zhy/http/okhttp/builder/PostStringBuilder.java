@@ -38,7 +38,7 @@ public class PostStringBuilder {
     public void execute(final StringCallback callback) {
         final Handler main = new Handler(Looper.getMainLooper());
         Request request = new Request.Builder().url(url)
-                .post(RequestBody.create(content, MediaType.get("text/plain;charset=utf-8"))).build();
+                .post(RequestBody.create(MediaType.get("text/plain;charset=utf-8"), content)).build();
         OkHttpUtils.getInstance().getOkHttpClient().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {

@@ -78,6 +78,7 @@ public final class Server {
         LivenessApi.register(r, s);
         CaApi.register(r, s);
         TencentApi.register(r, s);
+        BankApi.register(r, s);
     }
 
     static final String INDEX = "/wechat/index.action";

@@ -19,13 +19,13 @@ class ZsgsNetUtil {
         override fun intercept(chain: Interceptor.Chain): Response {
             val request = chain.request()
             val requestBuilder = request.newBuilder()
-            val url: String = request.url.encodedPath
+            val url: String = request.url().encodedPath()
             // Strips every encoded slash, so a root of "a/b" sent through @Path becomes
             // "/ab/wechat/index.action", not "/a/b/...". Applies to the whole encoded path.
             val innerUrl = url.replace("%2F", "")
             return chain.proceed(
                 requestBuilder.url(
-                    request.url.newBuilder().encodedPath(innerUrl).build()
+                    request.url().newBuilder().encodedPath(innerUrl).build()
                 ).build()
             )
         }
