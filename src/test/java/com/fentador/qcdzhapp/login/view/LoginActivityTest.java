@@ -6,8 +6,6 @@ import static org.junit.Assert.assertSame;
 import android.app.Application;
 import android.view.View;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import com.fentador.qcdzhapp.R;
 import com.fentador.qcdzhapp.callback.MessageCallback;
 import com.fentador.qcdzhapp.config.GsConfig;
@@ -20,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -32,7 +31,7 @@ public class LoginActivityTest {
 
     @Before
     public void start() throws InterruptedException {
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
         SystemUtil.setContext(app);
         SystemUtil.setSharedString("serverUrl", Server.start(0));
         SystemUtil.setSharedString("project_name", "/ICPSP/");
