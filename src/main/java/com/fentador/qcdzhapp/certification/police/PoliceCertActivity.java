@@ -1,5 +1,7 @@
 package com.fentador.qcdzhapp.certification.police;
 
+import static com.fentador.qcdzhapp.certification.CertScreenUtil.text;
+
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
@@ -7,18 +9,15 @@ import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 
 import androidx.annotation.Nullable;
 
 import com.fentador.qcdzhapp.R;
 import com.fentador.qcdzhapp.base.BaseActivity;
 import com.fentador.qcdzhapp.bean.Api;
-import com.fentador.qcdzhapp.bean.CertResultBean;
 import com.fentador.qcdzhapp.bean.Constant;
-import com.fentador.qcdzhapp.callback.CertCallBack;
 import com.fentador.qcdzhapp.callback.MessageCallback;
-import com.fentador.qcdzhapp.config.GsConfig;
+import com.fentador.qcdzhapp.certification.CertScreenUtil;
 import com.fentador.qcdzhapp.databinding.ActivityPoliceBinding;
 import com.fentador.qcdzhapp.enums.CertRealType;
 import com.fentador.qcdzhapp.idcardcertify.TakeIDPhotoActivity;
@@ -26,9 +25,6 @@ import com.fentador.qcdzhapp.utils.AppUtils;
 import com.fentador.qcdzhapp.utils.BaseUtil;
 import com.fentador.qcdzhapp.utils.CommonUtil;
 import com.fentador.qcdzhapp.weigt.LoadingDialog;
-
-import org.json.JSONException;
-import org.json.JSONObject;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -59,43 +55,15 @@ public class PoliceCertActivity extends BaseActivity {
     protected void initView() {
         binding = ActivityPoliceBinding.bind(((ViewGroup) findViewById(android.R.id.content)).getChildAt(0));
         Intent intent = getIntent();
-        areaCode = TextUtils.isEmpty(intent.getStringExtra("areaCode")) ? GsConfig.AREA : intent.getStringExtra("areaCode");
-        fill(binding.etName, intent.getStringExtra("userName"));
-        fill(binding.etCerNo, intent.getStringExtra("idCardNumber"));
-        fill(binding.etPhone, intent.getStringExtra("phone"));
+        areaCode = CertScreenUtil.areaCode(intent);
+        CertScreenUtil.fill(binding.etName, intent.getStringExtra("userName"));
+        CertScreenUtil.fill(binding.etCerNo, intent.getStringExtra("idCardNumber"));
+        CertScreenUtil.fill(binding.etPhone, intent.getStringExtra("phone"));
         String validEndTime = intent.getStringExtra("validEndTime");
         binding.llCertEndDate.setVisibility(TextUtils.isEmpty(validEndTime) ? View.GONE : View.VISIBLE);
         binding.tvEndData.setText(validEndTime);
-        binding.btnMsg.setOnClickListener(v -> sendCode());
+        binding.btnMsg.setOnClickListener(v -> CertScreenUtil.sendCode(this, text(binding.etPhone), binding.btnMsg, binding.tvCertMsg));
         binding.btnPhoto.setOnClickListener(v -> start());
-    }
-
-    private static void fill(EditText editText, String value) {
-        editText.setText(value);
-        editText.setEnabled(TextUtils.isEmpty(value));
-    }
-
-    private String text(EditText editText) {
-        return editText.getText().toString().trim();
-    }
-
-    private void sendCode() {
-        String phone = text(binding.etPhone);
-        if (!BaseUtil.getInstance().isPhone(phone)) {
-            binding.tvCertMsg.setText("请输入正确的手机号");
-            return;
-        }
-        CommonUtil.getInstance().sendMessagePhone(areaCode, phone, getIntent().getStringExtra("encrTranFlag"), new MessageCallback<String, String>() {
-            @Override
-            public void success(String msg) {
-                binding.btnMsg.startCountDown();
-            }
-
-            @Override
-            public void fail(String msg) {
-                binding.tvCertMsg.setText(msg);
-            }
-        });
     }
 
     private void start() {
@@ -176,65 +144,25 @@ public class PoliceCertActivity extends BaseActivity {
         AppUtils.getInstance().upLoadFile(this, url, photos, params, "uploadIdCard", new Handler() {
             @Override
             public void handleMessage(Message msg) {
-                String value = msg.getData().getString("value");
                 if (msg.what == 2) {  //上传进度
                     return;
                 }
-                if (msg.what != 1) {
-                    finishWith(Constant.CERT_FAIL, "msg", value == null ? "认证失败" : value);
-                    return;
-                }
-                try {
-                    JSONObject json = new JSONObject(value);
-                    if (json.optBoolean("success")) {
-                        save();
-                    } else {
-                        finishWith(Constant.CERT_FAIL, "msg", json.optString("msg", "认证失败"));
+                CertScreenUtil.checked(PoliceCertActivity.this, dialog, msg, "认证失败", () -> {
+                    HashMap<String, String> images = new HashMap<>(3);
+                    for (int i = 0; i < PHOTO_KEYS.length; i++) {
+                        images.put(PHOTO_KEYS[i], AppUtils.getInstance().imageToBase64(photos.get(i).getPath()));
                     }
-                } catch (JSONException e) {
-                    finishWith(Constant.CERT_FAIL, "msg", "数据异常");
-                }
+                    CertScreenUtil.save(PoliceCertActivity.this, dialog, text(binding.etName), text(binding.etCerNo),
+                            getIntent().getStringExtra("certType"), text(binding.etPhone), images, CertRealType.POLICE_CERT);
+                });
             }
         });
-    }
-
-    private void save() {
-        Intent intent = getIntent();
-        HashMap<String, String> images = new HashMap<>(3);
-        for (int i = 0; i < PHOTO_KEYS.length; i++) {
-            images.put(PHOTO_KEYS[i], AppUtils.getInstance().imageToBase64(photos.get(i).getPath()));
-        }
-        String phone = text(binding.etPhone);
-        CommonUtil.getInstance().saveRealCert(areaCode, text(binding.etName), text(binding.etCerNo), intent.getStringExtra("certType"),
-                phone, intent.getStringExtra("oldPhone"), intent.getStringExtra("data"), intent.getStringExtra("validEndTime"),
-                intent.getStringExtra("randomCode"), intent.getStringExtra("encryptedPhone"), intent.getStringExtra("encrTranFlag"),
-                images, CertRealType.POLICE_CERT, new CertCallBack() {
-                    @Override
-                    public void success(CertResultBean certBean) {
-                        finishWith(Constant.CHECK_REAL, "phone", phone);
-                    }
-
-                    @Override
-                    public void fail(String msg) {
-                        finishWith(Constant.CERT_FAIL, "msg", msg);
-                    }
-                });
-    }
-
-    private void finishWith(int resultCode, String key, String value) {
-        if (dialog != null && dialog.isShowing()) {
-            dialog.cancel();
-        }
-        Intent data = new Intent();
-        data.putExtra(key, value);
-        setResult(resultCode, data);
-        finish();
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            finishWith(Constant.CERT_CANCEL, "msg", Constant.CERT_CANCEL_MSG);
+            CertScreenUtil.cancel(this, dialog);
             return true;
         }
         return super.onKeyDown(keyCode, event);

@@ -1,19 +1,19 @@
 package com.fentador.qcdzhapp.certification.silent;
 
+import static com.fentador.qcdzhapp.certification.CertScreenUtil.text;
+
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.Toast;
 
 import com.fentador.qcdzhapp.R;
 import com.fentador.qcdzhapp.base.BaseActivity;
 import com.fentador.qcdzhapp.bean.Api;
-import com.fentador.qcdzhapp.bean.CertResultBean;
-import com.fentador.qcdzhapp.callback.CertCallBack;
+import com.fentador.qcdzhapp.bean.Constant;
 import com.fentador.qcdzhapp.callback.MessageCallback;
-import com.fentador.qcdzhapp.config.GsConfig;
+import com.fentador.qcdzhapp.certification.CertScreenUtil;
 import com.fentador.qcdzhapp.databinding.ActivitySilentBinding;
 import com.fentador.qcdzhapp.enums.CertRealType;
 import com.fentador.qcdzhapp.utils.AppUtils;
@@ -29,9 +29,6 @@ import java.util.HashMap;
  */
 public class SilentLiveStartActivity extends BaseActivity {
 
-    private static final int CERT_SUCCESS = 199;
-    private static final int CERT_FAIL = 198;
-
     private ActivitySilentBinding binding;
     private String areaCode;
 
@@ -44,56 +41,28 @@ public class SilentLiveStartActivity extends BaseActivity {
     protected void initView() {
         binding = ActivitySilentBinding.bind(((ViewGroup) findViewById(android.R.id.content)).getChildAt(0));
         Intent intent = getIntent();
-        areaCode = TextUtils.isEmpty(intent.getStringExtra("areaCode")) ? GsConfig.AREA : intent.getStringExtra("areaCode");
+        areaCode = CertScreenUtil.areaCode(intent);
         binding.title.tvTitle.setText("国家政务认证");
-        binding.title.ivBack.setOnClickListener(v -> finish());
-        fill(binding.etName, intent.getStringExtra("userName"));
-        fill(binding.etCerNo, intent.getStringExtra("idCardNumber"));
+        binding.title.ivBack.setOnClickListener(v -> CertScreenUtil.cancel(this, null));
+        CertScreenUtil.fill(binding.etName, intent.getStringExtra("userName"));
+        CertScreenUtil.fill(binding.etCerNo, intent.getStringExtra("idCardNumber"));
         binding.llCardType.setVisibility(View.GONE);
         String phone = intent.getStringExtra("phone");
         binding.etPhone.setText(phone);
         binding.llCode.setVisibility(BaseUtil.getInstance().isPhone(phone) ? View.GONE : View.VISIBLE);
         String oldPhone = intent.getStringExtra("oldPhone");
         binding.llOldPhone.setVisibility(TextUtils.isEmpty(oldPhone) ? View.GONE : View.VISIBLE);
-        fill(binding.etOldPhone, oldPhone);
+        CertScreenUtil.fill(binding.etOldPhone, oldPhone);
         show(binding.llStart, binding.tvStart, intent.getStringExtra("effDate"));
         show(binding.llEnd, binding.tvEnd, intent.getStringExtra("expDate"));
         show(binding.llCertEndDate, binding.tvEndData, intent.getStringExtra("validEndTime"));
-        binding.btnMsg.setOnClickListener(v -> sendCode());
+        binding.btnMsg.setOnClickListener(v -> CertScreenUtil.sendCode(this, text(binding.etPhone), binding.btnMsg, null));
         binding.btnStart.setOnClickListener(v -> start());
-    }
-
-    private static void fill(EditText editText, String value) {
-        editText.setText(value);
-        editText.setEnabled(TextUtils.isEmpty(value));
     }
 
     private static void show(View row, android.widget.TextView text, String value) {
         row.setVisibility(TextUtils.isEmpty(value) ? View.GONE : View.VISIBLE);
         text.setText(value);
-    }
-
-    private String text(EditText editText) {
-        return editText.getText().toString().trim();
-    }
-
-    private void sendCode() {
-        String phone = text(binding.etPhone);
-        if (!BaseUtil.getInstance().isPhone(phone)) {
-            Toast.makeText(this, "请输入正确的手机号", Toast.LENGTH_SHORT).show();
-            return;
-        }
-        CommonUtil.getInstance().sendMessagePhone(areaCode, phone, getIntent().getStringExtra("encrTranFlag"), new MessageCallback<String, String>() {
-            @Override
-            public void success(String msg) {
-                binding.btnMsg.startCountDown();
-            }
-
-            @Override
-            public void fail(String msg) {
-                Toast.makeText(SilentLiveStartActivity.this, msg, Toast.LENGTH_SHORT).show();
-            }
-        });
     }
 
     private void start() {
@@ -132,37 +101,13 @@ public class SilentLiveStartActivity extends BaseActivity {
                 intent.getStringExtra("pdfId"), intent.getStringExtra("randomCode"), intent.getStringExtra("encryptedPhone"),
                 intent.getStringExtra("encrTranFlag"), result -> {
                     if (result.getBooleanExtra("success", false)) {
-                        save(certType, result.getStringExtra("facePic"));
+                        HashMap<String, String> images = new HashMap<>(1);
+                        images.put("facePic", result.getStringExtra("facePic"));
+                        CertScreenUtil.save(this, null, text(binding.etName), text(binding.etCerNo), certType, text(binding.etPhone),
+                                images, CertRealType.SILENT_LIVE_CERT);
                     } else {
-                        finishWith(CERT_FAIL, "msg", result.getStringExtra("msg"));
+                        CertScreenUtil.finish(this, null, Constant.CERT_FAIL, "msg", result.getStringExtra("msg"));
                     }
                 });
-    }
-
-    private void save(String certType, String facePic) {
-        Intent intent = getIntent();
-        HashMap<String, String> images = new HashMap<>(1);
-        images.put("facePic", facePic);
-        CommonUtil.getInstance().saveRealCert(areaCode, text(binding.etName), text(binding.etCerNo), certType, text(binding.etPhone),
-                intent.getStringExtra("oldPhone"), intent.getStringExtra("data"), intent.getStringExtra("validEndTime"),
-                intent.getStringExtra("randomCode"), intent.getStringExtra("encryptedPhone"), intent.getStringExtra("encrTranFlag"),
-                images, CertRealType.SILENT_LIVE_CERT, new CertCallBack() {
-                    @Override
-                    public void success(CertResultBean certBean) {
-                        finishWith(CERT_SUCCESS, "phone", text(binding.etPhone));
-                    }
-
-                    @Override
-                    public void fail(String msg) {
-                        finishWith(CERT_FAIL, "msg", msg);
-                    }
-                });
-    }
-
-    private void finishWith(int resultCode, String key, String value) {
-        Intent data = new Intent();
-        data.putExtra(key, value);
-        setResult(resultCode, data);
-        finish();
     }
 }

@@ -1,15 +1,12 @@
 package com.fentador.qcdzhapp.certification.srrz;
 
 import android.content.Intent;
-import android.text.TextUtils;
 
 import com.fentador.qcdzhapp.R;
 import com.fentador.qcdzhapp.base.BaseActivity;
-import com.fentador.qcdzhapp.bean.CertResultBean;
-import com.fentador.qcdzhapp.callback.CertCallBack;
-import com.fentador.qcdzhapp.config.GsConfig;
+import com.fentador.qcdzhapp.bean.Constant;
+import com.fentador.qcdzhapp.certification.CertScreenUtil;
 import com.fentador.qcdzhapp.enums.CertRealType;
-import com.fentador.qcdzhapp.utils.CommonUtil;
 import com.obrilio.srrz.NNCertUtil;
 
 /**
@@ -31,31 +28,11 @@ public class SrrzActivity extends BaseActivity {
         String phone = intent.getStringExtra("phone");
         NNCertUtil.Companion.getInstance().startToCert(this, name == null ? "" : name, cerNo == null ? "" : cerNo,
                 phone == null ? "" : phone, result -> {
-                    if (!result.getBooleanExtra("success", false)) {
-                        finishWith(198, "msg", result.getStringExtra("msg"));
-                        return;
+                    if (result.getBooleanExtra("success", false)) {
+                        CertScreenUtil.save(this, null, name, cerNo, "10", phone, null, CertRealType.NN_SRRZ);
+                    } else {
+                        CertScreenUtil.finish(this, null, Constant.CERT_FAIL, "msg", result.getStringExtra("msg"));
                     }
-                    String areaCode = TextUtils.isEmpty(intent.getStringExtra("areaCode")) ? GsConfig.AREA : intent.getStringExtra("areaCode");
-                    CommonUtil.getInstance().saveRealCert(areaCode, name, cerNo, "10", phone, intent.getStringExtra("oldPhone"),
-                            intent.getStringExtra("data"), intent.getStringExtra("validEndTime"), null, null, null, null,
-                            CertRealType.NN_SRRZ, new CertCallBack() {
-                                @Override
-                                public void success(CertResultBean certBean) {
-                                    finishWith(199, "phone", phone);
-                                }
-
-                                @Override
-                                public void fail(String msg) {
-                                    finishWith(198, "msg", msg);
-                                }
-                            });
                 });
-    }
-
-    private void finishWith(int resultCode, String key, String value) {
-        Intent data = new Intent();
-        data.putExtra(key, value);
-        setResult(resultCode, data);
-        finish();
     }
 }

@@ -1,5 +1,7 @@
 package com.fentador.qcdzhapp.certification.tencent;
 
+import static com.fentador.qcdzhapp.certification.CertScreenUtil.text;
+
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -11,11 +13,9 @@ import android.util.Base64;
 import android.view.KeyEvent;
 
 import com.fentador.qcdzhapp.bean.Api;
-import com.fentador.qcdzhapp.bean.CertResultBean;
 import com.fentador.qcdzhapp.bean.Constant;
-import com.fentador.qcdzhapp.callback.CertCallBack;
 import com.fentador.qcdzhapp.callback.MessageCallback;
-import com.fentador.qcdzhapp.config.GsConfig;
+import com.fentador.qcdzhapp.certification.CertScreenUtil;
 import com.fentador.qcdzhapp.databinding.ActivityNnTencentBinding;
 import com.fentador.qcdzhapp.enums.CertRealType;
 import com.fentador.qcdzhapp.idcardcertify.TakeIDPhotoActivity;
@@ -57,34 +57,17 @@ public class TencentCertActivity extends AuthActivity {
         binding = ActivityNnTencentBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         Intent intent = getIntent();
-        areaCode = TextUtils.isEmpty(intent.getStringExtra("areaCode")) ? GsConfig.AREA : intent.getStringExtra("areaCode");
+        areaCode = CertScreenUtil.areaCode(intent);
         phone = intent.getStringExtra("phone");
         cerNo = intent.getStringExtra("idCardNumber");
-        String name = intent.getStringExtra("userName");
-        binding.etName.setText(name);
-        binding.etName.setEnabled(TextUtils.isEmpty(name));
-        binding.btnMsg.setOnClickListener(v -> CommonUtil.getInstance().sendMessagePhone(areaCode, phone,
-                intent.getStringExtra("encrTranFlag"), new MessageCallback<String, String>() {
-                    @Override
-                    public void success(String msg) {
-                        binding.btnMsg.startCountDown();
-                    }
-
-                    @Override
-                    public void fail(String msg) {
-                        ToastUtil.getInstance().showMsg(msg);
-                    }
-                }));
+        CertScreenUtil.fill(binding.etName, intent.getStringExtra("userName"));
+        binding.btnMsg.setOnClickListener(v -> CertScreenUtil.sendCode(this, phone, binding.btnMsg, null));
         binding.btnNext.setOnClickListener(v -> next());
-    }
-
-    private String name() {
-        return binding.etName.getText().toString().trim();
     }
 
     private void next() {
         String code = binding.etVer.getText().toString().trim();
-        if (TextUtils.isEmpty(name()) || TextUtils.isEmpty(cerNo)) {
+        if (TextUtils.isEmpty(text(binding.etName)) || TextUtils.isEmpty(cerNo)) {
             ToastUtil.getInstance().showMsg("认证数据不完整");
             return;
         }
@@ -160,7 +143,7 @@ public class TencentCertActivity extends AuthActivity {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                finishWith(Constant.CERT_FAIL, "msg", "获取认证签名失败");
+                CertScreenUtil.finish(TencentCertActivity.this, null, Constant.CERT_FAIL, "msg", "获取认证签名失败");
                 return true;
             }
         }));
@@ -171,7 +154,7 @@ public class TencentCertActivity extends AuthActivity {
      */
     private void startAuth(String signature, String appId) {
         AppContext.getInstance().signature = signature;
-        String name = name();
+        String name = text(binding.etName);
         com.tencent.authsdk.util.FileUtils.showProgressTask(this, "", "认证中", () -> {
             HttpRequestClient client = HttpRequestClient.getInstance();
             JSONObject result = client.sendPostRequest("appid=" + encode(appId), "appauth", AGENT);
@@ -195,40 +178,19 @@ public class TencentCertActivity extends AuthActivity {
     private void authResult(JSONObject result) {
         if (result == null || result.optInt("errorcode", -1) != 0) {
             String msg = result == null ? "" : result.optString("errormsg");
-            finishWith(Constant.CERT_FAIL, "msg", TextUtils.isEmpty(msg) ? "腾讯认证失败" : msg);
+            CertScreenUtil.finish(TencentCertActivity.this, null, Constant.CERT_FAIL, "msg", TextUtils.isEmpty(msg) ? "腾讯认证失败" : msg);
             return;
         }
-        Intent intent = getIntent();
         HashMap<String, String> images = new HashMap<>(2);
         images.put("frontPic", frontPic);
         images.put("backPic", backPic);
-        CommonUtil.getInstance().saveRealCert(areaCode, name(), cerNo, intent.getStringExtra("certType"), phone,
-                intent.getStringExtra("oldPhone"), intent.getStringExtra("data"), intent.getStringExtra("validEndTime"),
-                intent.getStringExtra("randomCode"), intent.getStringExtra("encryptedPhone"), intent.getStringExtra("encrTranFlag"),
-                images, CertRealType.TENCENT_CERT, new CertCallBack() {
-                    @Override
-                    public void success(CertResultBean certBean) {
-                        finishWith(Constant.CHECK_REAL, "phone", phone);
-                    }
-
-                    @Override
-                    public void fail(String msg) {
-                        finishWith(Constant.CERT_FAIL, "msg", msg);
-                    }
-                });
-    }
-
-    private void finishWith(int resultCode, String key, String value) {
-        Intent data = new Intent();
-        data.putExtra(key, value);
-        setResult(resultCode, data);
-        finish();
+        CertScreenUtil.save(this, null, text(binding.etName), cerNo, getIntent().getStringExtra("certType"), phone, images, CertRealType.TENCENT_CERT);
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            finishWith(Constant.CERT_CANCEL, "msg", Constant.CERT_CANCEL_MSG);
+            CertScreenUtil.cancel(this, null);
             return true;
         }
         return super.onKeyDown(keyCode, event);
