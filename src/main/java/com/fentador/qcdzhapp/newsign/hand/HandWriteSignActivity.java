@@ -66,17 +66,13 @@ public class HandWriteSignActivity extends BaseActivityKt {
     private void upload(File file) {
         Intent intent = getIntent();
         HashMap<String, String> params = new HashMap<>(8);
-        params.put("sendMsgId", intent.getStringExtra("sendMsgId"));
-        String randomCode = intent.getStringExtra("randomCode");
-        if (!TextUtils.isEmpty(randomCode)) {
-            params.put("randomCode", randomCode);
+        // The signer's fields the opener handed over, those it has.
+        for (String key : new String[]{"sendMsgId", "randomCode", "signPersonId", "pdfId", "busId", "name", "cerNo", "phone"}) {
+            String value = intent.getStringExtra(key);
+            if (!TextUtils.isEmpty(value)) {
+                params.put(key, value);
+            }
         }
-        params.put("signPersonId", intent.getStringExtra("signPersonId"));
-        params.put("pdfId", intent.getStringExtra("pdfId"));
-        params.put("busId", intent.getStringExtra("busId"));
-        params.put("name", intent.getStringExtra("name"));
-        params.put("cerNo", intent.getStringExtra("cerNo"));
-        params.put("phone", intent.getStringExtra("phone"));
         String url = intent.getStringExtra("server") + Api.PDF_HAND_SIGN_URL;
         List<File> files = new ArrayList<>(1);
         files.add(file);

@@ -56,6 +56,9 @@ public class UploadSignVideoActivity extends BaseActivity {
         areaCode = intent.getStringExtra("areaCode");
         type = intent.getStringExtra("type");
         onlineType = intent.getStringExtra("onlineType");
+        if (onlineType == null) {
+            onlineType = "";
+        }
         flag = intent.getIntExtra("flag", 0);
         // The recorder opens at once; a restored screen keeps the video it already has.
         if (savedInstanceState == null) {
