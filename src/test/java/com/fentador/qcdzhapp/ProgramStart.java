@@ -1,0 +1,136 @@
+package com.fentador.qcdzhapp;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fentador.example.ExampleApp;
+import com.fentador.qcdzhapp.login.callback.LoginListener;
+import com.fentador.qcdzhapp.login.dao.LoginModel;
+import com.fentador.qcdzhapp.main.view.MainActivity;
+import com.fentador.qcdzhapp.server.Server;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.function.BooleanSupplier;
+
+/**
+ * Starts the program for a test, the way the example host does (example/, README "Start the
+ * program"):
+ * <pre>
+ *   ProgramStart p = ProgramStart.start();      // server on a free port, host start, configuration fetched
+ *   p.server                                    // the server's base URL (Server.seedUser etc. work on it)
+ *   MainActivity main = p.main();               // the MainActivity the host opened, built and resumed
+ *   p.firstScreen()                             // title, tab labels, business names (waits for the list)
+ *   ProgramStart.login("u", "pw");              // a seeded user logged in by the app's LoginModel
+ *   ProgramStart.idleUntil(() -> ...);          // idle the main looper until server answers arrive
+ *   ProgramStart.stop();                        // in @After
+ * </pre>
+ * Any Application serves (the test's own or {@code @Config(application = ExampleApp.class)}).
+ */
+public final class ProgramStart {
+    /** The server's base URL, e.g. http://127.0.0.1:41234. */
+    public final String server;
+    /** The configuration callback's answer ("获取配置信息成功" on success). */
+    public final String answer;
+    /** What the host opened on success (MainActivity's intent), else null. */
+    public final Intent opened;
+    private MainActivity main;
+
+    private ProgramStart(String server, String answer, Intent opened) {
+        this.server = server;
+        this.answer = answer;
+        this.opened = opened;
+    }
+
+    /** Starts the replacement server on a free port and the program against it. */
+    public static ProgramStart start() {
+        return startAt(Server.start(0));
+    }
+
+    /** Runs the host's start against serverUrl and waits for the configuration callback. */
+    public static ProgramStart startAt(String serverUrl) {
+        Application app = RuntimeEnvironment.getApplication();
+        ExampleApp.start(app, serverUrl);
+        idleUntil(() -> ExampleApp.answer != null);
+        return new ProgramStart(serverUrl, ExampleApp.answer, Shadows.shadowOf(app).getNextStartedActivity());
+    }
+
+    /** The MainActivity the host opened (created, started and resumed), built once. */
+    public MainActivity main() {
+        if (main == null) {
+            main = Robolectric.buildActivity(MainActivity.class, opened).setup().get();
+            ShadowLooper.idleMainLooper();
+        }
+        return main;
+    }
+
+    /**
+     * What the first screen shows, once the business list came: the business tab's title, the tab
+     * labels and the business grid's names (each item bound by the screen's own adapter).
+     */
+    @SuppressWarnings("unchecked")
+    public String firstScreen() {
+        MainActivity m = main();
+        RecyclerView grid = m.findViewById(R.id.recyclerView);
+        idleUntil(() -> grid.getAdapter().getItemCount() > 0);
+        StringBuilder out = new StringBuilder("title: ")
+                .append(((TextView) m.findViewById(R.id.tv_area)).getText()).append(" / ")
+                .append(((TextView) m.findViewById(R.id.tv_title1)).getText()).append("\ntabs:");
+        for (int id : new int[]{R.id.rb_main_business, R.id.rb_main_already, R.id.rb_main_law, R.id.rb_main_mine}) {
+            out.append(' ').append(((TextView) m.findViewById(id)).getText());
+        }
+        out.append("\nbusinesses:");
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) grid.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(grid, adapter.getItemViewType(i));
+            adapter.bindViewHolder(holder, i);
+            out.append(' ').append(((TextView) holder.itemView.findViewById(R.id.tv)).getText());
+        }
+        return out.toString();
+    }
+
+    /** Logs username in through the app's own LoginModel (yhdl); returns null or the refusal. */
+    public static String login(String username, String password) {
+        final String[] result = new String[1];
+        new LoginModel().login(RuntimeEnvironment.getApplication(), username, password, null, new LoginListener() {
+            @Override
+            public void loginSuccess() {
+                result[0] = "";
+            }
+
+            @Override
+            public void loginFail(String msg) {
+                result[0] = msg;
+            }
+        });
+        idleUntil(() -> result[0] != null);
+        return result[0].isEmpty() ? null : result[0];
+    }
+
+    /** Idles the main looper until done (answers come back on background threads); at most 10 s. */
+    public static void idleUntil(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        ShadowLooper.idleMainLooper();
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("no answer within 10 s");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    public static void stop() {
+        Server.stop();
+    }
+}
