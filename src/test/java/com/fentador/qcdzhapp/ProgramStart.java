@@ -1,7 +1,12 @@
 package com.fentador.qcdzhapp;
 
+import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,7 +20,9 @@ import com.fentador.qcdzhapp.server.Server;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
@@ -29,6 +36,8 @@ import java.util.function.BooleanSupplier;
  *   p.firstScreen()                             // title, tab labels, business names (waits for the list)
  *   ProgramStart.login("u", "pw");              // a seeded user logged in by the app's LoginModel
  *   ProgramStart.idleUntil(() -> ...);          // idle the main looper until server answers arrive
+ *   LoginActivity l = p.openLogin();            // the login screen the user tab's login row opens
+ *   type(l, R.id.et_name, "u"); toastAfter(l, R.id.btn_msg); opened(l); pickUser("u2");
  *   ProgramStart.stop();                        // in @After
  * </pre>
  * Any Application serves (the test's own or {@code @Config(application = ExampleApp.class)}).
@@ -93,6 +102,63 @@ public final class ProgramStart {
             out.append(' ').append(((TextView) holder.itemView.findViewById(R.id.tv)).getText());
         }
         return out.toString();
+    }
+
+    /** The login screen the user tab's "登录/注册" row opens (CommonUtil.login), built and resumed. */
+    public <T extends Activity> T openLogin() {
+        MainActivity m = main();
+        m.findViewById(R.id.rb_main_mine).performClick();
+        ShadowLooper.idleMainLooper();
+        m.findViewById(R.id.ll_login).performClick();
+        return open(Shadows.shadowOf(m).getNextStartedActivity());
+    }
+
+    /** Builds the activity an intent names (created, started and resumed). */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T open(Intent intent) {
+        try {
+            Class<T> c = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(c, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    public static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    public static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Clicks a view and waits for the toast that follows (a server answer's message); returns it. */
+    public static String toastAfter(Activity a, int id) {
+        ShadowToast.reset();
+        click(a, id);
+        idleUntil(() -> ShadowToast.getLatestToast() != null);
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Waits for the next activity a screen opens and returns its intent. */
+    public static Intent opened(Activity a) {
+        idleUntil(() -> Shadows.shadowOf(a).peekNextStartedActivity() != null);
+        return Shadows.shadowOf(a).getNextStartedActivity();
+    }
+
+    /** Picks a name in the user-choice dialog the login screens show (item_select_user) and submits. */
+    public static void pickUser(String name) {
+        idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.radio_group) != null);
+        Dialog d = ShadowDialog.getLatestDialog();
+        RadioGroup group = d.findViewById(R.id.radio_group);
+        for (int i = 0; i < group.getChildCount(); i++) {
+            if (group.getChildAt(i) instanceof RadioButton && name.equals(((RadioButton) group.getChildAt(i)).getText().toString())) {
+                ((RadioButton) group.getChildAt(i)).setChecked(true);
+            }
+        }
+        d.findViewById(R.id.btn_submit).performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     /** Logs username in through the app's own LoginModel (yhdl); returns null or the refusal. */

@@ -71,7 +71,7 @@ public class LoginNoUsernameActivity extends BaseActivity {
     private static final String REQUEST_SUCCESS_CODE = "9000";  // 支付宝请求成功
     private static final String SEND_MSG_SUCCESS = "发送成功";
     private static final int AUTH_REQUEST_CODE = 100;
-    private static final int THIRD_LOGIN = 100;
+    private static final int THIRD_LOGIN = 101;
     private static final String MULTIPLE_STR = "请选择";
     @BindView(R2.id.scrollView)
     ScrollView scrollView;
@@ -267,6 +267,10 @@ public class LoginNoUsernameActivity extends BaseActivity {
             Intent i = new Intent(LoginNoUsernameActivity.this, SaicLoginActivity.class);
             startActivityForResult(i, THIRD_LOGIN);
 
+        } else if (id == R.id.tv_change) {
+            //账号登录
+            startActivity(new Intent(getIntent()).setClass(this, LoginActivity.class));
+            finish();
         }  else if (id == R.id.tv_yszc) {
             //跳转隐私政策
             Intent intent = new Intent(this, UpLoadWebView.class);
@@ -795,7 +799,7 @@ public class LoginNoUsernameActivity extends BaseActivity {
                     Intent intent = new Intent(LoginNoUsernameActivity.this, RegisterPhoneActivity.class);
                     intent.putExtra("cerno", cerNo);
                     intent.putExtra("name", name);
-                    intent.putExtra("authcode", authCode);
+                    intent.putExtra("authCode", authCode);
                     startActivityForResult(intent, 0);
                 }).create();
         alertDialog.setCanceledOnTouchOutside(false);
