@@ -13,8 +13,10 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Date;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import javax.crypto.Cipher;
 
 public final class State {
@@ -25,6 +27,8 @@ public final class State {
         /** Real-name check: when, how (authType) and the phone it was done with. */
         public String certTime, authType, certPhone, validEndTime;
         public boolean destroyed;
+        /** Companies the user bound on the user tab's company list. */
+        public final Set<String> companies = new LinkedHashSet<>();
 
         /** The "entUser" record the app stores after a login. */
         public Map<String, Object> entUser() {
@@ -239,6 +243,11 @@ public final class State {
 
     public void dropTokens(User u) {
         tokens.values().removeIf(t -> u.username.equals(t[0]));
+    }
+
+    /** The user's real-name certification, as a passed face check leaves it (smrzcx, getOfflineRegAuth read it). */
+    public Map<String, Object> certify(User u) {
+        return AuthApi.record(this, u.name, u.cerNo, u.phone, "7", null);
     }
 
     public Task addTask(String kind, String busiType, String entName, User signer) {

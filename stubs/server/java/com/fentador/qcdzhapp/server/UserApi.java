@@ -24,15 +24,17 @@ final class UserApi {
 
     /**
      * yhxxwh: email, a new phone (with its SMS code in "code"), and, while the user is not
-     * certified, the real name (personName) and ID number (cerNo).
+     * certified, the real name (personName) and ID number (cerNo). A code sent with the user's own
+     * phone (or none) is checked against that phone.
      */
     static Object profile(Req r, State s) {
         State.User u = s.login(r);
         if (!r.blank("name") && !r.p("name").equals(u.username)) throw new Server.Refused("用户信息不匹配");
         String phone = r.p("phone", "").trim();
-        if (!phone.isEmpty() && !phone.equals(u.phone)) {
-            if (!phone.matches("1\\d{10}")) throw new Server.Refused("手机号格式不正确");
-            String bad = s.checkCode(phone, r.p("code"));
+        boolean newPhone = !phone.isEmpty() && !phone.equals(u.phone);
+        if (newPhone && !phone.matches("1\\d{10}")) throw new Server.Refused("手机号格式不正确");
+        if (newPhone || !r.blank("code")) {
+            String bad = s.checkCode(newPhone ? phone : u.phone, r.p("code"));
             if (bad != null) throw new Server.Refused(bad);
         }
         boolean certified = s.certs.containsKey(u.cerNo == null ? "" : u.cerNo.toUpperCase());

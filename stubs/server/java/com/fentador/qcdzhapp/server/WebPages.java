@@ -1,7 +1,10 @@
 // Replacement server for the module's own server (stubs/server): the pages the web screens load:
 // wechatApp/tohtml.action (a business page: its open jobs for the logged-in user, by busiType or
-// tag) and the privacy policy page. The real-name page is AuthApi's.
+// tag; the user tab's company list) and the privacy policy page. The real-name page is AuthApi's.
 package com.fentador.qcdzhapp.server;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
 
 final class WebPages {
     private WebPages() {
@@ -17,6 +20,7 @@ final class WebPages {
     static Object business(Req r, State s) {
         String type = r.p("busiType", "");
         String tag = r.p("tag", "");
+        if ("companyList".equals(tag)) return companies(r, s);
         String title = "dbsx".equals(tag) || "dbsx".equals(type) ? "待办事项"
                 : "verificationMaterialsCont".equals(tag) ? "视频核验" : s.businesses.getOrDefault(type, "业务办理");
         State.User u = s.byToken(r.p("token", r.header("token")));
@@ -40,6 +44,23 @@ final class WebPages {
             body.insert(0, "<p>" + AuthApi.esc(u.name) + "，您有 " + n + " 项待办</p><ul>\n").append("</ul>");
         }
         return page(title, body.toString());
+    }
+
+    /**
+     * The user tab's company list (tag companyList): the companies of the user's jobs and those he
+     * bound by name; the title bar's add button calls the page's add(), which binds one ("add").
+     */
+    static Object companies(Req r, State s) {
+        State.User u = s.byToken(r.p("token", r.header("token")));
+        if (u == null) return page("绑定企业", "<p id=\"login\">请先登录</p>");
+        if (!r.blank("add")) u.companies.add(r.p("add").trim());
+        Set<String> names = new LinkedHashSet<>(u.companies);
+        for (State.Task t : s.tasks) if (t.cerNo != null && t.cerNo.equalsIgnoreCase(u.cerNo)) names.add(t.entName);
+        StringBuilder body = new StringBuilder("<ul>\n");
+        for (String n : names) body.append("<li>").append(AuthApi.esc(n)).append("</li>\n");
+        body.append("</ul>\n<script>function add(){var n=prompt('请输入企业名称');if(n)location.href=")
+                .append("location.href.replace(/&add=[^&]*/,'')+'&add='+encodeURIComponent(n);}</script>");
+        return page("绑定企业", body.toString());
     }
 
     static String page(String title, String body) {

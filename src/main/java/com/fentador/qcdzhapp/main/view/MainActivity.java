@@ -495,6 +495,10 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        // The user tab starts the real-name check before the offline grant through this activity.
+        if (userFragment != null) {
+            userFragment.onActivityResult(requestCode, resultCode, data);
+        }
         // 检测是否安装更新
         if (resultCode == RESULT_OK && requestCode == 10086) {
             SystemUtil.install();

@@ -96,6 +96,7 @@ public class IpActivity extends BaseActivity {
 
             SystemUtil.setSharedString("project_name", projectName);
             ToastUtil.getInstance().showMsg("修改成功，请清除应用进程后重启应用");
+            setResult(RESULT_OK);
             finish();
         }
     }

@@ -209,7 +209,7 @@ public class UserActivity extends BaseActivity {
             //调用倒计时
             btnMsg.startCountDown();
             //获取验证码
-            String phone = etPhone.getText().toString();
+            String phone = this.phone;
             if (!BaseUtil.getInstance().isPhone(phone)) {
                 ToastUtil.getInstance().showMsg("请输入正确格式的手机号");
                 return;
@@ -378,7 +378,7 @@ public class UserActivity extends BaseActivity {
         // Sends the full username, not the masked text shown in etUsername. Fields that are locked
         // by verification go out as empty strings.
         userModel.changeUserInfo(userName, hasAuth ?"":etName.getText().toString(),
-                hasAuth?"":etCerNo.getText().toString(), "", etCode.getText().toString().trim(),
+                hasAuth?"":etCerNo.getText().toString(), etCode.getText().toString().trim(), phone,
                 etEmail.getText().toString(), new MessageCallback<Boolean, String>() {
                     @Override
                     public void success(Boolean o) {
@@ -392,9 +392,7 @@ public class UserActivity extends BaseActivity {
                         // fields changed elsewhere in the cache are kept.
                         UserBean.EntUserBean bean = gson.fromJson(user, UserBean.EntUserBean.class);
                         bean.setEmail(etEmail.getText().toString());
-                        // The phone value is taken from the field, which may hold the masked
-                        // display text.
-                        bean.setTel(etPhone.getText().toString());
+                        bean.setTel(phone);
                         // After a first verified submit, name and certificate number are locked
                         // and also cached under "userName" and "userNumber".
                         if (!hasAuth) {

@@ -350,10 +350,9 @@ public class UserFragment extends BaseFragment {
                         closeDialog();
                         try {
                             SystemUtil.setSharedBoolean("helpvideofilename_status", true);
-                            // The returned path is lower-cased before playback, so playback
-                            // depends on the saved file path being all lower case. A missing path
-                            // throws and is caught, with the status flag already set to true.
-                            String path = msg.getData().getString("path").toLowerCase();
+                            // A missing path throws and is caught, with the status flag already
+                            // set to true.
+                            String path = msg.getData().getString("path");
                             openVideo(path);
                             LogUtil.e("下载成功:"+path);
                             ToastUtil.getInstance().showMsg("下载成功");
