@@ -13,10 +13,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.Switch;
 import android.widget.TextView;
 
 import com.fentador.qcdzhapp.ProgramStart;
@@ -224,13 +224,17 @@ public class UserTabTest {
         shadowOf(main).receiveResult(check, 199, new Intent().putExtra("phone", PHONE));
         SendCertOffLineActivity screen = open(opened(main));
         idleUntil(() -> screen.findViewById(R.id.ll_valid).getVisibility() == View.VISIBLE);
-        ((Switch) screen.findViewById(R.id.switcher)).setChecked(true);
-        ((TextView) screen.findViewById(R.id.tv_end_data)).setText("2030-12-31");
+        click(screen, R.id.switcher);
+        click(screen, R.id.tv_end_data);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        String end = text(screen, R.id.tv_end_data);
+        assertTrue(end, end.matches("\\d{4}\\.\\d{2}\\.\\d{2}"));
         click(screen, R.id.btn_submit);
         idleUntil(screen::isFinishing);
         Map<String, Object> cert = Server.state().certs.get(CER_NO);
         assertEquals("1", cert.get("goongTag"));
-        assertEquals("2030-12-31", cert.get("goongEndDate"));
+        assertEquals(end, cert.get("goongEndDate"));
     }
 
     @Test
