@@ -104,7 +104,7 @@ final class SignApi {
 
     /**
      * A BJCA registration code for a person (name, paperNumber, phone): returnCode 200 with the
-     * code the SDK registers with; 700 when the person already has a BJCA account (find it back).
+     * code the SDK registers with (userQRCode, as BjcaRegistBean reads it); 700 when the person already has a BJCA account (find it back).
      */
     static Map<String, Object> caCode(Req r, State s) {
         String cerNo = r.p("paperNumber", "").toUpperCase();
@@ -113,7 +113,7 @@ final class SignApi {
         String code = "QR" + Long.toHexString(s.random.nextLong());
         s.bjcaAccounts.put(cerNo, Json.map("name", r.p("name"), "phone", r.p("phone"), "userQrCode", code));
         System.out.println("[bjca] registration code for " + cerNo + ": " + code);
-        return Json.map("returnCode", "200", "userQrCode", code, "msg", "申请成功");
+        return Json.map("returnCode", "200", "userQRCode", code, "msg", "申请成功");
     }
 
     static Object caPhone(Req r, State s, String field) {

@@ -55,8 +55,7 @@ import java.util.Map;
 public class RegisterUserNameActivity extends BaseActivity {
 
     /**
-     * Username length bounds apply to the trimmed text. The toast in the submit handler says 2~20,
-     * but 15 is the maximum actually enforced.
+     * Username length bounds apply to the trimmed text; the submit handler's toast names them.
      */
     private static final int MIN_ACCOUNT = 2;
     private static final int MAX_ACCOUNT = 15;
@@ -178,7 +177,7 @@ public class RegisterUserNameActivity extends BaseActivity {
                 String password1 = etPassword1.getText().toString();
                 String password2 = etPassword2.getText().toString();
                 if (TextUtils.isEmpty(username) || username.length() < MIN_ACCOUNT || username.length() > MAX_ACCOUNT) {
-                    ToastUtil.getInstance().showMsg("用户名长度应该在2~20位之间");
+                    ToastUtil.getInstance().showMsg("用户名长度应该在" + MIN_ACCOUNT + "~" + MAX_ACCOUNT + "位之间");
                     return;
                 }
 
