@@ -1,43 +1,43 @@
 package com.fentador.qcdzhapp.regist.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.content.DialogInterface;
 import android.os.Handler;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.Spinner;
 
 import androidx.appcompat.app.AlertDialog;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import cn.org.bjca.signet.component.core.activity.SignetCoreApiActivity;
 import cn.org.bjca.signet.component.core.activity.SignetToolApi;
 import cn.org.bjca.signet.component.core.dialog.DialogHelper;
 import cn.org.bjca.signet.component.core.dialog.PrefStore;
 import cn.org.bjca.signet.component.core.keyboard.KeyMap;
-import android.widget.EditText;
-import android.widget.Spinner;
 
-import butterknife.internal.DebouncingOnClickListener;
-
+import com.fentador.qcdzhapp.ProgramStart;
 import com.fentador.qcdzhapp.R;
-import com.fentador.qcdzhapp.callback.MessageCallback;
-import com.fentador.qcdzhapp.config.GsConfig;
 import com.fentador.qcdzhapp.login.view.LoginActivity;
 import com.fentador.qcdzhapp.login.view.LoginNoUsernameActivity;
-import com.fentador.qcdzhapp.weigt.NotifyDialog;
 import com.fentador.qcdzhapp.server.Server;
 import com.fentador.qcdzhapp.server.State;
 import com.fentador.qcdzhapp.utils.CommonUtil;
 import com.fentador.qcdzhapp.utils.SystemUtil;
 import com.fentador.qcdzhapp.web.view.AuthWebActivity;
+import com.fentador.qcdzhapp.weigt.NotifyDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -47,6 +47,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -57,10 +58,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The registration jobs from the login screens' register entries, against the replacement server.
@@ -71,37 +72,26 @@ public class RegisterJobsTest {
     private Application app;
     private State state;
 
-    /** The program's start against the server with these settings; returns the login screen it opens. */
+    /**
+     * The program's start (ProgramStart) against a server with these settings; returns the login
+     * screen the program opens for a logged-out user (CommonUtil.login).
+     */
     private Activity start(String... config) {
         // ButterKnife's click debouncer is static: a re-enable the last test left queued is gone.
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
-        app = RuntimeEnvironment.getApplication();
-        SystemUtil.setContext(app);
-        SystemUtil.setSharedString("serverUrl", Server.start(0));
-        SystemUtil.setSharedString("project_name", "/ICPSP/");
+        String url = Server.start(0);
         state = Server.state();
         for (int i = 0; i < config.length; i += 2) state.config.put(config[i], config[i + 1]);
-        final String[] answer = new String[1];
-        GsConfig.init(app, "001", true, new MessageCallback<String, String>() {
-            @Override
-            public void success(String s) {
-                answer[0] = s;
-            }
-
-            @Override
-            public void fail(String s) {
-                answer[0] = s;
-            }
-        });
-        waitFor(() -> answer[0] != null);
-        assertEquals("获取配置信息成功", answer[0]);
+        assertEquals("获取配置信息成功", ProgramStart.startAt(url).answer);
+        app = RuntimeEnvironment.getApplication();
+        shadowOf(app).clearNextStartedActivities();
         CommonUtil.getInstance().login(app, null);
         return open(shadowOf(app).getNextStartedActivity());
     }
 
     @After
     public void stop() {
-        Server.stop();
+        ProgramStart.stop();
     }
 
     /**
@@ -128,8 +118,8 @@ public class RegisterJobsTest {
         type(userName, R.id.et_name, "zhangsan2");
         Activity back = next(userName.findViewById(R.id.btn_submit));
         assertEquals(LoginActivity.class, back.getClass());
+        assertNull(ProgramStart.login("zhangsan2", "abc12345"));
         State.User u = state.user("zhangsan2");
-        assertEquals("abc12345", u.password);
         assertEquals("H12345678", u.cerNo);
         assertEquals("55", u.cerType);
         assertEquals(PHONE, u.phone);
@@ -176,11 +166,11 @@ public class RegisterJobsTest {
         type(register, R.id.et_ver, Server.lastCode(PHONE));
         tap(register, R.id.btn_submit);
         acceptOffer();
-        assertEquals("abc12345", state.user("zhangsan").password);
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof NotifyDialog);
         Activity back = takeCertificate(click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok)), null, "888888");
-        assertEquals(PHONE, state.bjcaAccounts.get(CER_NO).get("phone"));
         assertEquals(LoginActivity.class, back.getClass());
+        assertEquals(PHONE, state.bjcaAccounts.get(CER_NO).get("phone"));
+        assertNull(ProgramStart.login("zhangsan", "abc12345"));
     }
 
     /** RegisterPhoneActivity: the Alipay sign-up the login screen opens for an account it has no user for. */
@@ -311,11 +301,12 @@ public class RegisterJobsTest {
         }
     }
 
-    static void waitFor(BooleanSupplier done) {
+    /** Idles the main looper (its clock moving on) until done; at most 20 s. */
+    private static void waitFor(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 20000;
         while (!done.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
-            ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS);
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
             try {
                 Thread.sleep(20);
             } catch (InterruptedException e) {
