@@ -3,6 +3,10 @@ package com.fentador.qcdzhapp.regist.view;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.fentador.qcdzhapp.ProgramStart.click;
+import static com.fentador.qcdzhapp.ProgramStart.open;
+import static com.fentador.qcdzhapp.ProgramStart.toastAfter;
+import static com.fentador.qcdzhapp.ProgramStart.type;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -11,11 +15,9 @@ import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.Handler;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.EditText;
 import android.widget.Spinner;
 
 import androidx.appcompat.app.AlertDialog;
@@ -28,13 +30,13 @@ import cn.org.bjca.signet.component.core.dialog.DialogHelper;
 import cn.org.bjca.signet.component.core.dialog.PrefStore;
 import cn.org.bjca.signet.component.core.keyboard.KeyMap;
 
+import com.alipay.sdk.app.AuthTask;
 import com.fentador.qcdzhapp.ProgramStart;
 import com.fentador.qcdzhapp.R;
 import com.fentador.qcdzhapp.login.view.LoginActivity;
 import com.fentador.qcdzhapp.login.view.LoginNoUsernameActivity;
 import com.fentador.qcdzhapp.server.Server;
 import com.fentador.qcdzhapp.server.State;
-import com.fentador.qcdzhapp.utils.CommonUtil;
 import com.fentador.qcdzhapp.utils.SystemUtil;
 import com.fentador.qcdzhapp.web.view.AuthWebActivity;
 import com.fentador.qcdzhapp.weigt.NotifyDialog;
@@ -74,7 +76,7 @@ public class RegisterJobsTest {
 
     /**
      * The program's start (ProgramStart) against a server with these settings; returns the login
-     * screen the program opens for a logged-out user (CommonUtil.login).
+     * screen the user tab's login row opens.
      */
     private Activity start(String... config) {
         // ButterKnife's click debouncer is static: a re-enable the last test left queued is gone.
@@ -82,11 +84,9 @@ public class RegisterJobsTest {
         String url = Server.start(0);
         state = Server.state();
         for (int i = 0; i < config.length; i += 2) state.config.put(config[i], config[i + 1]);
-        assertEquals("获取配置信息成功", ProgramStart.startAt(url).answer);
+        ProgramStart p = ProgramStart.startAt(url);
         app = RuntimeEnvironment.getApplication();
-        shadowOf(app).clearNextStartedActivities();
-        CommonUtil.getInstance().login(app, null);
-        return open(shadowOf(app).getNextStartedActivity());
+        return p.openLogin();
     }
 
     @After
@@ -113,8 +113,7 @@ public class RegisterJobsTest {
         type(userName, R.id.et_name, "zhangsan");
         type(userName, R.id.et_password1, "abc12345");
         type(userName, R.id.et_password2, "abc12345");
-        tap(userName, R.id.btn_submit);
-        waitFor(() -> "该用户已存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("该用户已存在", toastAfter(userName, R.id.btn_submit));
         type(userName, R.id.et_name, "zhangsan2");
         Activity back = next(userName.findViewById(R.id.btn_submit));
         assertEquals(LoginActivity.class, back.getClass());
@@ -155,19 +154,16 @@ public class RegisterJobsTest {
         type(register, R.id.et_password2, "abc12345");
         type(register, R.id.et_card, CER_NO);
         type(register, R.id.et_phone, PHONE);
-        tap(register, R.id.btn_submit);
-        assertEquals("姓名不能为空", ShadowToast.getTextOfLatestToast());
+        assertEquals("姓名不能为空", toastAfter(register, R.id.btn_submit));
         type(register, R.id.et_name, NAME);
-        tap(register, R.id.btn_msg);
-        waitFor(() -> "短信发送成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("短信发送成功", toastAfter(register, R.id.btn_msg));
         type(register, R.id.et_ver, Server.lastCode(PHONE).equals("000000") ? "111111" : "000000");
-        tap(register, R.id.btn_submit);
-        waitFor(() -> "短信验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("短信验证码错误", toastAfter(register, R.id.btn_submit));
         type(register, R.id.et_ver, Server.lastCode(PHONE));
-        tap(register, R.id.btn_submit);
+        click(register, R.id.btn_submit);
         acceptOffer();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof NotifyDialog);
-        Activity back = takeCertificate(click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok)), null, "888888");
+        Activity back = takeCertificate(startedBy(ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok)), null, "888888");
         assertEquals(LoginActivity.class, back.getClass());
         assertEquals(PHONE, state.bjcaAccounts.get(CER_NO).get("phone"));
         assertNull(ProgramStart.login("zhangsan", "abc12345"));
@@ -178,18 +174,16 @@ public class RegisterJobsTest {
     public void alipaySignUpRegistersAndLogsIn() {
         Activity login = start();
         state.alipay.put("AC1", new String[]{"2088000000000001", NAME, CER_NO});
-        Handler alipay = ReflectionHelpers.getField(login, "mHandler");
-        alipay.obtainMessage(0, Map.of("resultStatus", "9000", "result", "result_code=200&auth_code=AC1")).sendToTarget();
+        AuthTask.setAnswer(Map.of("resultStatus", "9000", "result", "result_code=200&auth_code=AC1"));
+        click(login, R.id.tv_alipay);
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
-        Intent signUp = click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        Intent signUp = startedBy(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         Activity register = open(signUp);
-        tap(register, R.id.btn_login);
-        assertEquals("请补充信息，再提交", ShadowToast.getTextOfLatestToast());
+        assertEquals("请补充信息，再提交", toastAfter(register, R.id.btn_login));
         type(register, R.id.et_name, PHONE);
-        tap(register, R.id.btn_msg);
-        waitFor(() -> "短信发送成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("短信发送成功", toastAfter(register, R.id.btn_msg));
         type(register, R.id.et_ver, Server.lastCode(PHONE));
-        tap(register, R.id.btn_login);
+        click(register, R.id.btn_login);
         waitFor(register::isFinishing);
         assertEquals(1, shadowOf(register).getResultCode());
         assertEquals("2088000000000001", state.user(PHONE).alipayId);
@@ -236,10 +230,9 @@ public class RegisterJobsTest {
         type(register, R.id.et_name, NAME);
         type(register, R.id.et_card, cerNo);
         type(register, R.id.et_phone, PHONE);
-        tap(register, R.id.btn_msg);
-        waitFor(() -> "验证码发送成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("验证码发送成功", toastAfter(register, R.id.btn_msg));
         type(register, R.id.et_ver, Server.lastCode(PHONE));
-        Intent authIntent = click(register.findViewById(R.id.btn_checkReal));
+        Intent authIntent = startedBy(register.findViewById(R.id.btn_checkReal));
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         AuthWebActivity auth = Robolectric.buildActivity(AuthWebActivity.class, new Intent(authIntent)).setup().get();
         WebView web = auth.findViewById(R.id.webView);
@@ -266,21 +259,12 @@ public class RegisterJobsTest {
         return shadowOf(auth).getResultIntent();
     }
 
-    private void tap(Activity a, int id) {
-        a.findViewById(id).performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    private void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
     private Activity next(View button) {
-        return open(click(button));
+        return open(startedBy(button));
     }
 
     /** Clicks and waits for the screen the click (or the answer it waits for) starts. */
-    private Intent click(View button) {
+    private Intent startedBy(View button) {
         shadowOf(app).clearNextStartedActivities();
         button.performClick();
         return waitForStart();
@@ -290,15 +274,6 @@ public class RegisterJobsTest {
         Intent[] started = new Intent[1];
         waitFor(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
         return started[0];
-    }
-
-    @SuppressWarnings("unchecked")
-    private Activity open(Intent intent) {
-        try {
-            return Robolectric.buildActivity((Class<Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** Idles the main looper (its clock moving on) until done; at most 20 s. */
