@@ -7,11 +7,13 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
+import android.preference.PreferenceManager;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fentador.example.ExampleApp;
+import com.fentador.qcdzhapp.callback.MessageCallback;
 import com.fentador.qcdzhapp.login.callback.LoginListener;
 import com.fentador.qcdzhapp.login.dao.LoginModel;
 import com.fentador.qcdzhapp.main.view.MainActivity;
@@ -38,6 +40,9 @@ import java.util.function.BooleanSupplier;
  *   ProgramStart.idleUntil(() -> ...);          // idle the main looper until server answers arrive
  *   LoginActivity l = p.openLogin();            // the login screen the user tab's login row opens
  *   type(l, R.id.et_name, "u"); toastAfter(l, R.id.btn_msg); opened(l); pickUser("u2");
+ *   ProgramStart.businesses(grid)               // the names a business grid shows
+ *   ProgramStart.sdkServer();                   // server + area "001" settings, for an SDK entry's host
+ *   new ProgramStart.Answer() ... .await()      // a host's MessageCallback and its answer ("ok: "/"fail: ")
  *   ProgramStart.stop();                        // in @After
  * </pre>
  * Any Application serves (the test's own or {@code @Config(application = ExampleApp.class)}).
@@ -83,7 +88,6 @@ public final class ProgramStart {
      * What the first screen shows, once the business list came: the business tab's title, the tab
      * labels and the business grid's names (each item bound by the screen's own adapter).
      */
-    @SuppressWarnings("unchecked")
     public String firstScreen() {
         MainActivity m = main();
         RecyclerView grid = m.findViewById(R.id.recyclerView);
@@ -94,7 +98,13 @@ public final class ProgramStart {
         for (int id : new int[]{R.id.rb_main_business, R.id.rb_main_already, R.id.rb_main_law, R.id.rb_main_mine}) {
             out.append(' ').append(((TextView) m.findViewById(id)).getText());
         }
-        out.append("\nbusinesses:");
+        return out.append("\nbusinesses:").append(businesses(grid)).toString();
+    }
+
+    /** The names a business grid shows, each item bound by the grid's own adapter. */
+    @SuppressWarnings("unchecked")
+    public static String businesses(RecyclerView grid) {
+        StringBuilder out = new StringBuilder();
         RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) grid.getAdapter();
         for (int i = 0; i < adapter.getItemCount(); i++) {
             RecyclerView.ViewHolder holder = adapter.createViewHolder(grid, adapter.getItemViewType(i));
@@ -159,6 +169,37 @@ public final class ProgramStart {
         }
         d.findViewById(R.id.btn_submit).performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    /**
+     * Starts the replacement server and points area "001" at it (prefs serverUrl, project_name), as
+     * a host app does before it calls an SDK entry (hi.QcdzhSdk, utils.ZsgsInterface).
+     */
+    public static String sdkServer() {
+        String server = Server.start(0);
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("serverUrl", server).putString("project_name", "/ICPSP/").commit();
+        return server;
+    }
+
+    /** A host's callback that keeps its answer ("ok: ..." or "fail: ..."); await() waits for it. */
+    public static final class Answer implements MessageCallback<String, String> {
+        private volatile String value;
+
+        @Override
+        public void success(String s) {
+            value = "ok: " + s;
+        }
+
+        @Override
+        public void fail(String s) {
+            value = "fail: " + s;
+        }
+
+        public String await() {
+            idleUntil(() -> value != null);
+            return value;
+        }
     }
 
     /** Logs username in through the app's own LoginModel (yhdl); returns null or the refusal. */

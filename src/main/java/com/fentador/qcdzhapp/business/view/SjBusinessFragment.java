@@ -21,6 +21,7 @@ import com.fentador.qcdzhapp.business.adapter.BusinessAdapter;
 import com.fentador.qcdzhapp.business.dao.BusinessPresenter;
 import com.fentador.qcdzhapp.databinding.FragmentBusinessSjBinding;
 import com.fentador.qcdzhapp.kotlin.bean.UnSignAndAuth;
+import com.fentador.qcdzhapp.main.view.SjMainActivity;
 import com.fentador.qcdzhapp.utils.SystemUtil;
 import com.fentador.qcdzhapp.utils.ToastUtil;
 import com.fentador.qcdzhapp.web.view.WebViewActivity;
@@ -30,7 +31,8 @@ import java.util.List;
 
 /**
  * Business tab of the SDK main screen (SjMainActivity): the server's business types in a grid; a
- * tap opens that business page for the user the host app signed in.
+ * tap opens that business page for the user the host app signed in, as the screen's
+ * WEB_REQUEST_CODE, so that a page that logs out (result 90) reaches the screen's logout.
  */
 public class SjBusinessFragment extends Fragment implements BaseBus, BusinessAdapter.OnItemClickLister {
     protected ImageView ivBg;
@@ -91,7 +93,7 @@ public class SjBusinessFragment extends Fragment implements BaseBus, BusinessAda
         Intent intent = new Intent(getActivity(), WebViewActivity.class);
         intent.putExtra("url", SystemUtil.getSharedString("serverUrl") + Api.PROJECT_NAME + "/wechatApp/tohtml.action");
         intent.putExtra("busiType", type);
-        startActivity(intent);
+        requireActivity().startActivityForResult(intent, SjMainActivity.WEB_REQUEST_CODE);
     }
 
     @Override

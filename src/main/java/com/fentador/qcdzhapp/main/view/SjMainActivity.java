@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.RadioButton;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -58,7 +59,7 @@ public class SjMainActivity extends BaseActivity{
     private String businessTag = "business";
     private String alreadyTag = "already";
     private String lawTag = "law";
-    private static final int WEB_REQUEST_CODE = 0x00;
+    public static final int WEB_REQUEST_CODE = 0x00;
 
     @BindView(R.id.rb_business)
     RadioButton rbBusiness;
@@ -471,7 +472,8 @@ public class SjMainActivity extends BaseActivity{
             Object obj = Class.forName("com.obrilio.esp.broadcast.LoginBroadcastReceiver").newInstance();
             receiver = (BroadcastReceiver) obj;
             IntentFilter filter = new IntentFilter("com.obrilio.esp.login.BROADCAST_LOGIN_OUT");
-            registerReceiver(receiver, filter);
+            // Not exported: it takes this app's own broadcast, which Android 14 asks to be said.
+            ContextCompat.registerReceiver(this, receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
             Intent intent = new Intent("com.obrilio.esp.login.BROADCAST_LOGIN_OUT");
             sendBroadcast(intent);
         } catch (Exception e) {
