@@ -2,14 +2,15 @@ package com.fentador.qcdzhapp.main.view;
 
 import android.app.Activity;
 import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.RadioButton;
 
-import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -473,7 +474,11 @@ public class SjMainActivity extends BaseActivity{
             receiver = (BroadcastReceiver) obj;
             IntentFilter filter = new IntentFilter("com.obrilio.esp.login.BROADCAST_LOGIN_OUT");
             // Not exported: it takes this app's own broadcast, which Android 14 asks to be said.
-            ContextCompat.registerReceiver(this, receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+            } else {
+                registerReceiver(receiver, filter);
+            }
             Intent intent = new Intent("com.obrilio.esp.login.BROADCAST_LOGIN_OUT");
             sendBroadcast(intent);
         } catch (Exception e) {
