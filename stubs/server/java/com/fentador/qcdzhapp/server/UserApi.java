@@ -85,11 +85,11 @@ final class UserApi {
         return new Server.Resp(200, "video/mp4", out.toByteArray());
     }
 
-    /** smLogin: the logged-in user confirms the PC login of the scanned QR (its "uuid"/"qrId"/"randomId"). */
+    /** smLogin: the logged-in user confirms the PC login of the scanned QR (its login id "uId"; "bu" names this server). */
     static Object pcLogin(Req r, State s) {
         State.User u = s.login(r);
         if (!r.blank("paperNumber") && !r.p("paperNumber").equalsIgnoreCase(u.cerNo)) throw new Server.Refused("扫码用户与登录用户不一致");
-        String qr = r.p("uuid", r.p("qrId", r.p("randomId", r.p("code", ""))));
+        String qr = r.p("uId", "");
         if (qr.isEmpty()) throw new Server.Refused("二维码无效");
         s.pcLogins.put(qr, u.username);
         System.out.println("[smLogin] PC login " + qr + " by " + u.username);

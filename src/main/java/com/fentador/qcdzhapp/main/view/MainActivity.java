@@ -507,12 +507,12 @@ public class MainActivity extends BaseActivity {
         if (requestCode == 299) {/*******************认证返回信息********************/
             // 认证返回
             switch (resultCode) {
-                // For the auth request, 199 means success and 99 means cancel; any other code
-                // shows the "msg" extra when present.
+                // For the auth request, 199 means success and 197 (Constant.CERT_CANCEL) means
+                // cancel; any other code shows the "msg" extra when present.
                 case 199:
                     ToastUtil.getInstance().showMsg("实名认证成功");
                     break;
-                case 99:
+                case Constant.CERT_CANCEL:
                     ToastUtil.getInstance().showMsg("认证取消");
                     break;
                 default:

@@ -442,12 +442,12 @@ public class SjMainActivity extends BaseActivity{
                 break;
             case 299:// 实名认证返回
                 switch (resultCode) {
-                    // 199 is success and 99 is cancel. Any other result shows the returned "msg"
+                    // 199 is success and 197 is cancel. Any other result shows the returned "msg"
                     // or a generic failure.
                     case 199:
                         ToastUtil.getInstance().showMsg("实名认证成功");
                         break;
-                    case 99:
+                    case 197:
                         ToastUtil.getInstance().showMsg("认证取消");
                         break;
                     default:
