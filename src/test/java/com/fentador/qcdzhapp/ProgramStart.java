@@ -22,6 +22,7 @@ import com.fentador.qcdzhapp.server.Server;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -123,12 +124,17 @@ public final class ProgramStart {
         return open(Shadows.shadowOf(m).getNextStartedActivity());
     }
 
-    /** Builds the activity an intent names (created, started and resumed). */
+    /** Builds the activity an intent names (created, started and resumed); what was opened before is forgotten. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T open(Intent intent) {
         try {
             Class<T> c = (Class<T>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(c, intent).setup().get();
+            T a = Robolectric.buildActivity(c, intent).setup().get();
+            while (Shadows.shadowOf(a).getNextStartedActivityForResult() != null) {
+            }
+            while (Shadows.shadowOf(a).getNextStartedActivity() != null) {
+            }
+            return a;
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
@@ -153,8 +159,14 @@ public final class ProgramStart {
 
     /** Waits for the next activity a screen opens and returns its intent. */
     public static Intent opened(Activity a) {
+        return openedForResult(a).intent;
+    }
+
+    /** Waits for the next activity a screen opens, for a result or not (intent and request code). */
+    public static ShadowActivity.IntentForResult openedForResult(Activity a) {
         idleUntil(() -> Shadows.shadowOf(a).peekNextStartedActivity() != null);
-        return Shadows.shadowOf(a).getNextStartedActivity();
+        Shadows.shadowOf(a).getNextStartedActivity();
+        return Shadows.shadowOf(a).getNextStartedActivityForResult();
     }
 
     /** Picks a name in the user-choice dialog the login screens show (item_select_user) and submits. */
