@@ -1,5 +1,6 @@
 // Replacement server for the module's own server (stubs/server): real-name checks and records:
-// getEncrTranFlag, getRealNameRandomIdByCertification, the real-name page (plugin/realName.action),
+// getEncrTranFlag, getRealNameRandomIdByCertification, the real-name page (plugin/realName.action)
+// and its bank-card form (plugin/realNameBank.action),
 // the face check (saic/saicMiddleAuthCheck), the police photo check (gaRealName),
 // getCertificationByRealNameRandomId, smrzbc, smrzcx, getOfflineRegAuth, the offline grant
 // (login/saveOfflineRegAutReqFromApp), getCurrentTime. The identity services behind a real check
@@ -22,6 +23,7 @@ final class AuthApi {
         r.api("getEncrTranFlag", q -> Json.map("success", true, "encrTranFlag", s.encrTranFlag));
         r.path("/getRealNameRandomIdByCertification.action", q -> newCheck(q, s));
         r.path("/plugin/realName.action", q -> page(q, s));
+        r.path("/plugin/realNameBank.action", q -> bankStep(q, s));
         r.path("/saic/saicMiddleAuthCheck.action", q -> faceCheck(q, s));
         r.path("/gaRealName.action", q -> photoCheck(q, s));
         r.path("/getCertificationByRealNameRandomId.action", q -> checkResult(q, s));
@@ -73,10 +75,37 @@ final class AuthApi {
                 + "&phone=" + URLEncoder.encode(String.valueOf(c.get("phone") == null ? "" : c.get("phone")), "UTF-8");
         if (ways.contains("5")) links.append("<p><a id=\"auth7\" href=\"").append(base).append("&authType=7\">国家政务认证（人脸识别）</a></p>\n");
         if (ways.contains("3")) links.append("<p><a id=\"auth3\" href=\"").append(base).append("&authType=3\">公安认证（上传证件照片）</a></p>\n");
+        if (ways.contains("1")) {
+            links.append("<form id=\"bank\" method=\"get\" action=\"").append(r.url("plugin/realNameBank.action"))
+                    .append("\"><p>银行卡认证</p><input type=\"hidden\" name=\"realNameRandomId\" value=\"").append(c.get("id"))
+                    .append("\"><p>银行卡号：<input name=\"bankCard\"></p><p>银行预留手机号：<input name=\"phone\" value=\"")
+                    .append(esc(c.get("phone"))).append("\"></p><button type=\"submit\">提交</button></form>\n");
+        }
         return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>实名认证</title></head><body>\n"
                 + "<h3>实名认证</h3><p>姓名：" + esc(c.get("name")) + "</p><p>证件号码：" + esc(maskId(String.valueOf(c.get("paperNumber")))) + "</p>\n"
                 + "<p>" + esc(s.config.getOrDefault("notifycontentauth", "")) + "</p>\n" + links
                 + "<p><a id=\"exit\" href=\"http://app.method?method=exit\">退出</a></p></body></html>";
+    }
+
+    /**
+     * The page's bank-card way (form of the real-name page): the card and the bank's phone of the
+     * check's person are checked as BankApi does; a pass continues in the app (authType 2, the phone).
+     */
+    static Object bankStep(Req r, State s) throws Exception {
+        Map<String, Object> c = s.checks.get(r.p("realNameRandomId", ""));
+        if (c == null) throw new Server.Refused("认证流水号无效");
+        String phone = r.p("phone", ""), result;
+        if (!validId(String.valueOf(c.get("paper")), String.valueOf(c.get("paperNumber")))) result = "证件信息核验未通过";
+        else if (!BankApi.luhn(r.p("bankCard", "").replace(" ", ""))) result = "银行卡号有误，请核对后重新输入";
+        else if (!phone.matches("1\\d{10}")) result = "银行预留手机号有误";
+        else {
+            c.put("phone", phone);
+            pass(s, c, "2");
+            String next = "http://app.method?method=realNameContinue&realNameRandomId=" + c.get("id") + "&authType=2&phone=" + phone;
+            return WebPages.page("银行卡认证", "<p>银行卡认证通过</p><p><a id=\"continue\" href=\"" + next + "\">继续</a></p>\n"
+                    + "<script>location.href='" + next + "';</script>");
+        }
+        return WebPages.page("银行卡认证", "<p id=\"error\">" + esc(result) + "</p><p><a id=\"back\" href=\"javascript:history.back()\">返回</a></p>");
     }
 
     /** The face check: randomId, picFile (the face, Base64), sfzZm / sfzFm (the card sides). */
@@ -130,16 +159,20 @@ final class AuthApi {
         return cert;
     }
 
-    /** The result AuthWebActivity reads after the face check: "parameter" holds k=v pairs. */
+    /**
+     * A check by its id, as "parameter" (k=v pairs): the person and way to check (the QR of a check
+     * the app scans) and, once passed, until when it holds (read after the face check).
+     */
     static Object checkResult(Req r, State s) {
         Map<String, Object> c = s.checks.get(r.p("realNameRandomId", ""));
         if (c == null) throw new Server.Refused("认证流水号无效");
-        if (!Boolean.TRUE.equals(c.get("passed"))) throw new Server.Refused("认证未完成");
-        Map<String, Object> cert = s.certs.get(String.valueOf(c.get("paperNumber")));
+        Map<String, Object> cert = Boolean.TRUE.equals(c.get("passed")) ? s.certs.get(String.valueOf(c.get("paperNumber"))) : null;
         String phone = c.get("phone") == null ? "" : (String) c.get("phone");
-        String end = new SimpleDateFormat("yyyyMMdd").format(new Date(Long.parseLong(String.valueOf(cert.get("validEndTime")))));
         String parameter = "name=" + c.get("name") + "&paperNumber=" + c.get("paperNumber") + "&paper=" + c.get("paper")
-                + "&phone=" + phone + "&authType=" + c.get("authType") + "&validEndTime=" + end;
+                + "&phone=" + phone + (c.get("authType") == null ? "" : "&authType=" + c.get("authType"));
+        if (cert != null) {
+            parameter += "&validEndTime=" + new SimpleDateFormat("yyyyMMdd").format(new Date(Long.parseLong(String.valueOf(cert.get("validEndTime")))));
+        }
         return Json.map("success", true, "parameter", parameter, "phone", phone, "encryptedPhone", phone.isEmpty() ? "" : s.seal(phone));
     }
 

@@ -1,6 +1,6 @@
 // Replacement server for the module's own server (stubs/server): signing jobs and the BJCA
 // certificate: getInfoByRandomCode, getSendMsgBySendMsgId, getUpLoadDatumItemBySendMsgId,
-// findSignGroupId, bjcaSignSave, the hand signature upload (uploadSignFile, wechat/toHandleSign),
+// findSignGroupId, bjcaSignSave, licenseSignQR (the business licence sign), the hand signature upload (uploadSignFile, wechat/toHandleSign),
 // getBeiJinCA / addUserForBjca (registration code), changeMobileByBjca / xgsjhm_bj (find back),
 // queryMssgUserMobile / sbxx / checkBjca (the CA's device records). The CA's service cannot be had:
 // its accounts and devices are kept in State (bjcaAccounts, bjcaDevices).
@@ -20,6 +20,7 @@ final class SignApi {
         r.path("/getUpLoadDatumItemBySendMsgId.action", q -> document(q, s));
         r.path("/findSignGroupId.action", q -> signGroup(q, s));
         r.path("/bjcaSignSave.action", q -> saveCaSign(q, s));
+        r.path("/licenseSignQR.action", q -> licenceSign(q, s));
         r.api("uploadSignFile", q -> handSign(q, s));
         r.path("/wechat/toHandleSign.action", q -> handSign(q, s));
         r.api("getBeiJinCA", q -> caCode(q, s));
@@ -83,6 +84,19 @@ final class SignApi {
         t.result.put("msspId", r.p("msspId"));
         System.out.println("[sign] " + t.sendMsgId + " signed by CA " + r.p("msspId"));
         return Json.map("success", true, "msg", "签名成功");
+    }
+
+    /**
+     * The electronic business licence sign (signWay b), done in the licence's WeChat mini program,
+     * which cannot be had: contentApp is the mini program's address with the job's parm.
+     */
+    static Object licenceSign(Req r, State s) {
+        State.Task t = task(r, s);
+        if (t.done) throw new Server.Refused("当前用户已签名");
+        if (!"b".equals(r.p("signWay"))) throw new Server.Refused("签名方式有误");
+        String parm = "LIC" + t.sendMsgId + "_" + Server.md5(t.sendMsgId + t.randomCode).substring(0, 8);
+        t.result.put("licenceParm", parm);
+        return Json.map("success", true, "contentApp", "pages/main-company/company/company?parm=" + parm);
     }
 
     /** The hand signature: an image, as a multipart file or Base64 in a field. */
