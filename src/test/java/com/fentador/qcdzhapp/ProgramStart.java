@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.fentador.example.ExampleApp;
 import com.fentador.qcdzhapp.callback.MessageCallback;
 import com.fentador.qcdzhapp.login.callback.LoginListener;
@@ -26,6 +28,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.function.BooleanSupplier;
 
@@ -71,6 +74,8 @@ public final class ProgramStart {
     /** Runs the host's start against serverUrl and waits for the configuration callback. */
     public static ProgramStart startAt(String serverUrl) {
         Application app = RuntimeEnvironment.getApplication();
+        // ButterKnife's click debouncer is static: a re-enable an earlier test left queued went with its looper.
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         ExampleApp.start(app, serverUrl);
         idleUntil(() -> ExampleApp.answer != null);
         return new ProgramStart(serverUrl, ExampleApp.answer, Shadows.shadowOf(app).getNextStartedActivity());
