@@ -24,6 +24,7 @@ import com.fentador.qcdzhapp.server.Server;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -129,17 +130,16 @@ public final class ProgramStart {
         return open(Shadows.shadowOf(m).getNextStartedActivity());
     }
 
-    /** Builds the activity an intent names (created, started and resumed); what was opened before is forgotten. */
+    /** Builds the activity an intent names (created, started and resumed); what was opened before it is forgotten. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T open(Intent intent) {
         try {
-            Class<T> c = (Class<T>) Class.forName(intent.getComponent().getClassName());
-            T a = Robolectric.buildActivity(c, intent).setup().get();
-            while (Shadows.shadowOf(a).getNextStartedActivityForResult() != null) {
+            ActivityController<T> c = Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent);
+            while (Shadows.shadowOf(c.get()).getNextStartedActivityForResult() != null) {
             }
-            while (Shadows.shadowOf(a).getNextStartedActivity() != null) {
+            while (Shadows.shadowOf(c.get()).getNextStartedActivity() != null) {
             }
-            return a;
+            return c.setup().get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
