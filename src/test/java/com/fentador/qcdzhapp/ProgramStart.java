@@ -20,6 +20,7 @@ import com.fentador.qcdzhapp.login.callback.LoginListener;
 import com.fentador.qcdzhapp.login.dao.LoginModel;
 import com.fentador.qcdzhapp.main.view.MainActivity;
 import com.fentador.qcdzhapp.server.Server;
+import com.luck.picture.lib.tools.DoubleUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -77,6 +78,8 @@ public final class ProgramStart {
         Application app = RuntimeEnvironment.getApplication();
         // ButterKnife's click debouncer is static: a re-enable an earlier test left queued went with its looper.
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        // So is PictureSelector's double-tap guard: a gallery an earlier test opened within 800 ms.
+        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
         ExampleApp.start(app, serverUrl);
         idleUntil(() -> ExampleApp.answer != null);
         return new ProgramStart(serverUrl, ExampleApp.answer, Shadows.shadowOf(app).getNextStartedActivity());
