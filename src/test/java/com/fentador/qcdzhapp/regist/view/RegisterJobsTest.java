@@ -96,8 +96,8 @@ public class RegisterJobsTest {
 
     /**
      * RegisterActivity: the ID type, SMS code, the real-name check (AuthWebActivity's police way
-     * against the server's page), then RegisterUserNameActivity: a taken username is refused, a free
-     * one is registered and the screen goes back to login.
+     * against the server's page), then RegisterUserNameActivity: a password against the rule and a
+     * taken username are refused, a free one is registered and the screen goes back to login.
      */
     @Test
     public void registersAfterTheRealNameCheck() throws Exception {
@@ -111,6 +111,8 @@ public class RegisterJobsTest {
 
         Server.seedUser("zhangsan", "Aa123456", "13900000000", "李四", "110101199003070011");
         type(userName, R.id.et_name, "zhangsan");
+        type(userName, R.id.et_password1, "12345678");
+        assertEquals("密码不符合规则", toastAfter(userName, R.id.btn_submit));
         type(userName, R.id.et_password1, "abc12345");
         type(userName, R.id.et_password2, "abc12345");
         assertEquals("该用户已存在", toastAfter(userName, R.id.btn_submit));
