@@ -22,8 +22,6 @@ import android.widget.Spinner;
 
 import androidx.appcompat.app.AlertDialog;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import cn.org.bjca.signet.component.core.activity.SignetCoreApiActivity;
 import cn.org.bjca.signet.component.core.activity.SignetToolApi;
 import cn.org.bjca.signet.component.core.dialog.DialogHelper;
@@ -63,7 +61,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The registration jobs from the login screens' register entries, against the replacement server.
@@ -79,8 +76,6 @@ public class RegisterJobsTest {
      * screen the user tab's login row opens.
      */
     private Activity start(String... config) {
-        // ButterKnife's click debouncer is static: a re-enable the last test left queued is gone.
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         String url = Server.start(0);
         state = Server.state();
         for (int i = 0; i < config.length; i += 2) state.config.put(config[i], config[i + 1]);
