@@ -187,7 +187,7 @@ public class MainFlowsTest {
         assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
 
         SystemUtil.setSharedBoolean("cert_msg_show", true);
-        MainActivity main = ProgramStart.open(opened);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, opened).setup().get();
         Intent web = shadowOf(main).getNextStartedActivity();
         assertEquals(UpLoadWebView.class.getName(), web.getComponent().getClassName());
         assertEquals("signWay=1&sendMsgId=M9&AreaCodePT=001&pdfSign=native", web.getStringExtra("content"));
