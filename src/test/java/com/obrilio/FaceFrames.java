@@ -3,6 +3,7 @@ package com.obrilio;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.hardware.Camera;
 import android.os.Looper;
 import android.view.SurfaceHolder;
@@ -10,8 +11,13 @@ import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.obrilio.silent.view.SilentCertActivity;
+import com.obrilio.silent.view.SilentLivenessActivity;
+
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowSurfaceView;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -84,6 +90,28 @@ public final class FaceFrames {
             }
         }
         return nv21;
+    }
+
+    /**
+     * The silent check a screen started from host (SilentCertUtil): SilentCertActivity, its liveness
+     * camera past the countdown fed frames with or without a face, and the liveness result handed
+     * back, on which SilentCertActivity sends its check.
+     */
+    public static void runLiveness(Activity host, boolean face) throws InterruptedException {
+        SilentCertActivity cert = Robolectric.buildActivity(SilentCertActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        Intent liveIntent = shadowOf(cert).getNextStartedActivityForResult().intent;
+        SilentLivenessActivity live = Robolectric.buildActivity(SilentLivenessActivity.class, liveIntent).setup().get();
+        createSurface(live);
+        Camera camera = ReflectionHelpers.getField(ReflectionHelpers.getField(live, "mSenseCamera"), "mCamera");
+        View countdown = live.findViewById(com.obrilio.silent.R.id.tv_msg);
+        for (long end = System.currentTimeMillis() + 10000; countdown.getVisibility() != View.GONE && System.currentTimeMillis() < end; ) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        for (int i = 0; i < 25 && !live.isFinishing(); i++) {
+            feed(camera, frame(camera, face, i % 2 * 6), face ? 200 : 500);
+        }
+        shadowOf(cert).receiveResult(liveIntent, shadowOf(live).getResultCode(), shadowOf(live).getResultIntent());
     }
 
     /** Hands the frame to the camera's preview callback, then lets the given time pass on the main looper. */

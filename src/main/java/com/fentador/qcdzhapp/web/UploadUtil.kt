@@ -24,12 +24,10 @@ class UploadUtil private constructor() {
         AppUtils.getInstance().doVolley(url, params, Handler(Handler.Callback { msg ->
             val authinfo = msg.data.getString("value")
             LogUtil.e("认证信息："+authinfo)
-            // fail is not followed by a return, so an empty value can still reach the branches
-            // below and call the callback a second time.
             if (TextUtils.isEmpty(authinfo))
                 callback.fail("获取认证信息失败")
             // what == 1 marks a successful request; any other value passes the raw text to fail.
-            if (msg.what == 1)
+            else if (msg.what == 1)
                 try {
                     val jsonObject = JSONObject(authinfo)
                     if (jsonObject.optBoolean("success", false)) {

@@ -77,7 +77,7 @@ final class AuthApi {
         if (ways.contains("3")) links.append("<p><a id=\"auth3\" href=\"").append(base).append("&authType=3\">公安认证（上传证件照片）</a></p>\n");
         if (ways.contains("1")) {
             links.append("<form id=\"bank\" method=\"get\" action=\"").append(r.url("plugin/realNameBank.action"))
-                    .append("\"><p>银行卡认证</p><input type=\"hidden\" name=\"realNameRandomId\" value=\"").append(c.get("id"))
+                    .append("\"><p>银行卡认证</p><input type=\"hidden\" id=\"rid\" name=\"realNameRandomId\" value=\"").append(c.get("id"))
                     .append("\"><p>银行卡号：<input name=\"bankCard\"></p><p>银行预留手机号：<input name=\"phone\" value=\"")
                     .append(esc(c.get("phone"))).append("\"></p><button type=\"submit\">提交</button></form>\n");
         }

@@ -14,6 +14,7 @@ import com.fentador.qcdzhapp.server.State;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -28,6 +29,8 @@ import org.robolectric.RuntimeEnvironment;
  */
 final class WebPage {
     static final String NAME = "张三", ID = "11010519491231002X", PHONE = "13800138000";
+    /** The program started by startLoggedIn. */
+    static ProgramStart program;
     final String html;
 
     private WebPage(String html) {
@@ -36,7 +39,7 @@ final class WebPage {
 
     /** The program started against the server, the phone-state permission the web screens ask for, and a seeded user logged in. */
     static State.User startLoggedIn() {
-        ProgramStart.start();
+        program = ProgramStart.start();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         State.User user = Server.seedUser("zhangsan", "Abc12345", PHONE, NAME, ID);
         ProgramStart.login("zhangsan", "Abc12345");
@@ -54,8 +57,13 @@ final class WebPage {
         return activity;
     }
 
+    /** The page at url, its non-ASCII characters sent percent-encoded, as a browser sends them. */
     static WebPage load(String url) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+        StringBuilder ascii = new StringBuilder();
+        for (char ch : url.toCharArray()) {
+            ascii.append(ch < 128 ? String.valueOf(ch) : URLEncoder.encode(String.valueOf(ch), "UTF-8"));
+        }
+        HttpURLConnection c = (HttpURLConnection) new URL(ascii.toString()).openConnection();
         try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
             return new WebPage(new String(in.readAllBytes(), StandardCharsets.UTF_8));
         }
