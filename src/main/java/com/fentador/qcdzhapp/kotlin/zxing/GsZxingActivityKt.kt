@@ -86,6 +86,7 @@ open class GsZxingActivityKt : BaseActivityKt(), View.OnClickListener, OnScanner
                     .imageEngine(GlideEngine.createGlideEngine())
                     .selectionMode(PictureConfig.SINGLE)
                     .isPreviewImage(true).isCamera(false)
+                    .isAndroidQTransform(true) // fills androidQToPath, which onActivityResult reads above Android P
                     .forResult(CHOOSE_PHOTO_CODE)
             }
         }

@@ -104,7 +104,6 @@ public class MainFlowsTest {
             image.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         LocalMedia picked = new LocalMedia();
-        picked.setPath(file.getPath());
         picked.setAndroidQToPath(file.getPath());
         shadowOf(scanner).receiveResult(gallery.intent, Activity.RESULT_OK,
                 PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(picked))));
