@@ -257,6 +257,31 @@ public final class ProgramStart {
         }
     }
 
+    /** The screen opener started for a result (waits for it), built from that intent. */
+    public static <T extends Activity> T next(Activity opener, Class<T> screen) {
+        ShadowActivity shadow = Shadows.shadowOf(opener);
+        idleUntil(() -> {
+            // screens opened without a result wanted (startActivity) are in the same list: skip them
+            while (shadow.peekNextStartedActivityForResult() != null && shadow.peekNextStartedActivityForResult().requestCode < 0) {
+                shadow.getNextStartedActivityForResult();
+            }
+            return shadow.peekNextStartedActivityForResult() != null;
+        });
+        Intent intent = shadow.getNextStartedActivityForResult().intent;
+        if (!screen.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("opened " + intent.getComponent().getClassName() + ", not " + screen.getName()
+                    + " (last message: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + ")");
+        }
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Hands the finished screen's result back to its opener, as the system does. */
+    public static void answer(Activity opener, Activity screen) {
+        ShadowActivity shadow = Shadows.shadowOf(screen);
+        Shadows.shadowOf(opener).receiveResult(screen.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
+        ShadowLooper.idleMainLooper();
+    }
+
     public static void stop() {
         Server.stop();
     }

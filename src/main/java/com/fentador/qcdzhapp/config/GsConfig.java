@@ -21,10 +21,7 @@ import okhttp3.OkHttpClient;
  */
 public class GsConfig {
     public static String AREA = "001";          //平台地区
-    /**
-     * Evaluated once at class load while AREA is still "001", so later changes to AREA by init or
-     * getXinAnKey do not update this value.
-     */
+    /** The WeChat app id of AREA, set again by init for the area it is given. */
     public static String WEIXIN_APPID = getWechatAppId();
     public static boolean isApp = false;
     public static Application application;
@@ -37,6 +34,7 @@ public class GsConfig {
      */
     public static void init(Application app, String area, boolean isApp, MessageCallback<String,String> callback) {
         GsConfig.AREA = area;
+        GsConfig.WEIXIN_APPID = getWechatAppId();
         GsConfig.isApp = isApp;
         GsConfig.application = app;
         AppUtils.setContext(app);

@@ -1,6 +1,6 @@
 // Replacement server for the module's own server (stubs/server): signing jobs and the BJCA
 // certificate: getInfoByRandomCode, getSendMsgBySendMsgId, getUpLoadDatumItemBySendMsgId,
-// findSignGroupId, bjcaSignSave, licenseSignQR (the business licence sign), the hand signature upload (uploadSignFile, wechat/toHandleSign),
+// findSignGroupId, bjcaSignSave, licenseSignQR (the business licence sign), the hand signature upload (wechat/toHandleSign),
 // getBeiJinCA / addUserForBjca (registration code), changeMobileByBjca / xgsjhm_bj (find back),
 // queryMssgUserMobile / sbxx / checkBjca (the CA's device records). The CA's service cannot be had:
 // its accounts and devices are kept in State (bjcaAccounts, bjcaDevices).
@@ -21,7 +21,6 @@ final class SignApi {
         r.path("/findSignGroupId.action", q -> signGroup(q, s));
         r.path("/bjcaSignSave.action", q -> saveCaSign(q, s));
         r.path("/licenseSignQR.action", q -> licenceSign(q, s));
-        r.api("uploadSignFile", q -> handSign(q, s));
         r.path("/wechat/toHandleSign.action", q -> handSign(q, s));
         r.api("getBeiJinCA", q -> caCode(q, s));
         r.path("/addUserForBjca.action", q -> Json.map("success", "true", "obj", caCode(q, s)));
@@ -111,7 +110,7 @@ final class SignApi {
         if (img == null) throw new Server.Refused("签名图片为空，请重新签名");
         t.done = true;
         t.result.put("way", "hand");
-        t.result.put("imageBytes", img.length);
+        t.result.put("imageSize", UploadApi.size(img));
         System.out.println("[sign] " + t.sendMsgId + " hand-signed (" + img.length + " bytes)");
         return Json.map("success", true, "msg", "签名成功");
     }

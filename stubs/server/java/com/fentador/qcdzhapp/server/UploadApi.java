@@ -1,6 +1,7 @@
 // Replacement server for the module's own server (stubs/server): uploads: the OCR / image plugin
-// (app/plugin/uploadImgApp), the page photos of a business (reg/ruleUploadPersonAjax), the
-// verification video (bchysp). Each upload is kept in State.uploads.
+// (app/plugin/uploadImgApp), the person's card photos (reg/ruleUploadPersonAjax), the photos of a
+// business's signed pages (uploadSignFile), the verification video (bchysp). Each upload is kept in
+// State.uploads, an image with its decoded size.
 package com.fentador.qcdzhapp.server;
 
 import java.util.ArrayList;
@@ -13,13 +14,14 @@ final class UploadApi {
 
     static void register(Server.Routes r, State s) {
         r.path("/app/plugin/uploadImgApp.action", q -> images(q, s, "ocr"));
-        r.path("/reg/ruleUploadPersonAjax.action", q -> images(q, s, "page " + q.p("pageNum", "")));
+        r.path("/reg/ruleUploadPersonAjax.action", q -> images(q, s, "person " + q.p("zzlx", "")));
+        r.api("uploadSignFile", q -> pages(q, s));
         r.api("bchysp", q -> video(q, s));
     }
 
     static Map<String, Object> keep(State s, Req.Part f, String what, Req r) {
         Map<String, Object> m = Json.map("id", s.newId("F"), "field", f.field, "filename", f.filename, "size", f.bytes.length,
-                "what", what, "busiId", r.p("busiId"));
+                "what", what, "busiId", r.p("busiId"), "imageSize", size(f.bytes));
         s.uploads.add(m);
         return m;
     }
@@ -29,6 +31,24 @@ final class UploadApi {
         for (Req.Part f : r.files) if (AuthApi.isImage(f.bytes)) kept.add(keep(s, f, what, r));
         if (kept.isEmpty()) throw new Server.Refused("上传文件为空或不是图片");
         return Json.map("success", true, "msg", "上传成功", "data", kept);
+    }
+
+    /** The photo of page pageNum of a business the server has (busiId). */
+    static Object pages(Req r, State s) {
+        boolean known = false;
+        for (State.Task t : s.tasks) known |= t.busiId.equals(r.p("busiId"));
+        if (!known || r.blank("pageNum")) throw new Server.Refused("未查询到业务信息");
+        return images(r, s, "page " + r.p("pageNum"));
+    }
+
+    /** "width x height" of an image, null for anything else. */
+    static String size(byte[] b) {
+        try {
+            java.awt.image.BufferedImage img = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(b));
+            return img == null ? null : img.getWidth() + "x" + img.getHeight();
+        } catch (java.io.IOException e) {
+            return null;
+        }
     }
 
     /** bchysp: the video of a video-check job (busiId, cerNo), as multipart "video". */

@@ -110,9 +110,18 @@ public class BjcaSignUtil {
             @Override
             public boolean handleMessage(Message msg) {
                 String resp = msg.getData().getString("value");
-                // On what == 1 success is reported without reading the response body.
                 if (msg.what == 1) {
-                    callback.success("签名成功");
+                    JSONObject object = null;
+                    try {
+                        object = new JSONObject(resp);
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
+                    if (object != null && object.optBoolean("success", false)) {
+                        callback.success("签名成功");
+                    } else {
+                        callback.fail(object == null ? "签名保存失败" : object.optString("msg", "签名保存失败"));
+                    }
                 } else {
                     resp = (null == resp) ? "签名失败，请稍后再试" : resp;
                     callback.fail(resp);
