@@ -1,6 +1,7 @@
 package com.fentador.qcdzhapp.newsign;
 
 import static com.fentador.qcdzhapp.ProgramStart.answer;
+import static com.fentador.qcdzhapp.ProgramStart.click;
 import static com.fentador.qcdzhapp.ProgramStart.idleUntil;
 import static com.fentador.qcdzhapp.ProgramStart.next;
 import static org.junit.Assert.assertEquals;
@@ -160,6 +161,18 @@ public class SignScreensTest {
     }
 
     @Test
+    public void caSignatureDeclinedForWantOfACertificateIsCancelled() {
+        UpLoadWebView web = scan("8");
+        BjcaSignActivity bjca = next(web, BjcaSignActivity.class);
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof NotifyDialog && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().cancel(); // the back key on the notice
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(bjca).getResultCode());
+        answer(web, bjca);
+        assertEquals("签名取消", ShadowToast.getTextOfLatestToast());
+        assertTrue(!task.done);
+    }
+
+    @Test
     public void caSignatureOfAnAccountOpenedElsewhereFindsItBack() {
         state.bjcaAccounts.put(ID, new java.util.LinkedHashMap<>(Map.of("name", NAME, "phone", PHONE, "userQrCode", "QR-elsewhere")));
         BjcaSignActivity bjca = caSignWithoutCertificate();
@@ -201,11 +214,10 @@ public class SignScreensTest {
         HandWriteSignActivity hand = next(web, HandWriteSignActivity.class);
         assertEquals(PHONE, hand.getIntent().getStringExtra("phone"));
 
-        // Saving before anything is written is refused; a tap is not writing.
-        draw(hand.findViewById(R.id.hand_view), 100, 100, 102, 101);
-        hand.findViewById(R.id.btn_save).performClick();
-        ShadowLooper.idleMainLooper();
-        assertEquals("请先签名", ShadowToast.getTextOfLatestToast());
+        // A signature cleared again is nothing to save.
+        draw(hand.findViewById(R.id.hand_view), 40, 60, 120, 90, 200, 70);
+        click(hand, R.id.btn_reset);
+        assertEquals("请先签名", ProgramStart.toastAfter(hand, R.id.btn_save));
 
         draw(hand.findViewById(R.id.hand_view), 40, 60, 120, 90, 200, 70, 260, 120);
         hand.findViewById(R.id.btn_save).performClick();
