@@ -351,8 +351,9 @@ public class CaptureScreensTest {
     }
 
     @Test
-    public void faceCheckTakesBothCardSidesFirstWhenTheConfigurationAsks() throws Exception {
+    public void faceCheckTakesBothCardSidesFirstAndHasThemReadWhenTheConfigurationAsks() throws Exception {
         state.config.put("silentGetPhoto", "Y");
+        state.config.put("isShowOcr", "Y");
         ProgramStart.startAt(Server.url());
         AuthWebActivity page = realNamePage("auth7");
         IDCardUploadActivity2 sides = next(page, IDCardUploadActivity2.class);
@@ -362,6 +363,7 @@ public class CaptureScreensTest {
         sides.findViewById(R.id.iv2).performClick();
         String back = shoot(sides);
         click(sides, R.id.btn_submit);
+        idleUntil(sides::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(sides).getResultCode());
         assertEquals(front, shadowOf(sides).getResultIntent().getStringExtra("frontPath"));
         assertEquals(back, shadowOf(sides).getResultIntent().getStringExtra("backPath"));

@@ -1,7 +1,8 @@
 // Replacement server for the module's own server (stubs/server): uploads: the OCR / image plugin
 // (app/plugin/uploadImgApp), the person's card photos (reg/ruleUploadPersonAjax), the photos of a
 // business's signed pages (uploadSignFile), the verification video (bchysp). Each upload is kept in
-// State.uploads, an image with its decoded size.
+// State.uploads, an image with its decoded size. The ID card recognition (ocr/appSMOCR) cannot be had:
+// it reads both card sides as images and answers their sizes.
 package com.fentador.qcdzhapp.server;
 
 import java.util.ArrayList;
@@ -16,6 +17,7 @@ final class UploadApi {
         r.path("/app/plugin/uploadImgApp.action", q -> images(q, s, "ocr"));
         r.path("/reg/ruleUploadPersonAjax.action", q -> images(q, s, "person " + q.p("zzlx", "")));
         r.api("uploadSignFile", q -> pages(q, s));
+        r.path("/ocr/appSMOCR.action", q -> recognise(q));
         r.api("bchysp", q -> video(q, s));
     }
 
@@ -41,8 +43,16 @@ final class UploadApi {
         return images(r, s, "page " + r.p("pageNum"));
     }
 
+    /** Both sides of an ID card, Base64 (fileFront, fileOpposite): success as the string the app reads. */
+    static Object recognise(Req r) {
+        String front = size(AuthApi.base64(r.p("fileFront"))), back = size(AuthApi.base64(r.p("fileOpposite")));
+        if (front == null || back == null) throw new Server.Refused("证件照片无法识别，请重新拍摄");
+        return Json.map("success", "true", "msg", "识别成功", "obj", Json.map("front", front, "back", back));
+    }
+
     /** "width x height" of an image, null for anything else. */
     static String size(byte[] b) {
+        if (b == null) return null;
         try {
             java.awt.image.BufferedImage img = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(b));
             return img == null ? null : img.getWidth() + "x" + img.getHeight();
