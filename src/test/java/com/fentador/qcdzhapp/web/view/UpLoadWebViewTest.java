@@ -195,6 +195,9 @@ public class UpLoadWebViewTest {
         assertEquals(WebPage.PHONE, sign.getStringExtra("phone"));
         assertTrue(sign.getBooleanExtra("authed", false));
         assertEquals(Server.url() + "/ICPSP/", sign.getStringExtra("server"));
+        shadowOf(screen).receiveResult(sign, 66, null);
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertDone(screen, "您已成功完成电子签名");
     }
 
     @Test
