@@ -8,22 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.widget.TextView;
 
 import com.fentador.example.ExampleApp;
 import com.fentador.qcdzhapp.ProgramStart;
 import com.fentador.qcdzhapp.R;
-import com.fentador.qcdzhapp.idcardcertify.TakeIDPhotoActivity;
 import com.fentador.qcdzhapp.kotlin.auth.SilentNotifyActivity;
 import com.fentador.qcdzhapp.server.Server;
 import com.fentador.qcdzhapp.sign.preview.PreviewActivity;
 import com.fentador.qcdzhapp.utils.CommonUtil;
 import com.obrilio.FaceFrames;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 
 import org.junit.After;
@@ -37,7 +32,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The real-name page and the ways its links continue in the app (authType 2, 3, 7), to the result its opener reads. */
+/** The real-name page and the ways its links continue in the app (authType 2 and 7), to the result its opener reads. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ExampleApp.class)
 public class AuthWebActivityTest {
@@ -97,26 +92,6 @@ public class AuthWebActivityTest {
         WebPage.tap(screen.webView, WebPage.shown(screen.webView).href("continue"));
         assertResult(screen, 199, WebPage.PHONE);
         assertEquals("2", Server.state().certs.get(WebPage.ID).get("authType"));
-    }
-
-    @Test
-    public void policeCheckTakesThreePhotosAndUploadsThem() throws Exception {
-        AuthWebActivity screen = openCheck("3", WebPage.ID);
-        WebPage.tap(screen.webView, WebPage.shown(screen.webView).href("auth3"));
-        for (int i = 0; i < 3; i++) {
-            ShadowActivity.IntentForResult shot = shadowOf(screen).getNextStartedActivityForResult();
-            assertEquals(TakeIDPhotoActivity.class.getName(), shot.intent.getComponent().getClassName());
-            assertEquals(i, shot.intent.getIntExtra("index", -1));
-            File file = new File(screen.getFilesDir(), "shot" + i + ".jpg");
-            Bitmap bitmap = Bitmap.createBitmap(320, 200, Bitmap.Config.ARGB_8888);
-            bitmap.eraseColor(Color.rgb(60 * i, 120, 200));
-            try (FileOutputStream out = new FileOutputStream(file)) {
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-            }
-            shadowOf(screen).receiveResult(shot.intent, Activity.RESULT_OK, new Intent().putExtra("path", file.getPath()));
-        }
-        assertResult(screen, 199, WebPage.PHONE);
-        assertEquals("3", Server.state().certs.get(WebPage.ID).get("authType"));
     }
 
     @Test

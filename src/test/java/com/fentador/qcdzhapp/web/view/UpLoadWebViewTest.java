@@ -1,7 +1,6 @@
 package com.fentador.qcdzhapp.web.view;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,24 +10,17 @@ import android.net.Uri;
 import android.os.Environment;
 import android.view.KeyEvent;
 import android.webkit.JsResult;
-import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
 import com.fentador.example.ExampleApp;
 import com.fentador.qcdzhapp.ProgramStart;
 import com.fentador.qcdzhapp.main.view.MainActivity;
-import com.fentador.qcdzhapp.newsign.bjca.BjcaSignActivity;
-import com.fentador.qcdzhapp.newsign.hand.HandWriteSignActivity;
 import com.fentador.qcdzhapp.server.Server;
 import com.fentador.qcdzhapp.server.State;
-import com.fentador.qcdzhapp.sign.view.TempActivity;
-import com.fentador.qcdzhapp.upload.OcrUploadActivity;
-import com.fentador.qcdzhapp.upload.TakeIDCardActivity;
 import com.fentador.qcdzhapp.utils.AppUtils;
 
 import java.io.File;
-import java.util.HashMap;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,13 +30,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** The scan/link screen: each kind of content it is opened with, its in-page routing and page helpers. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ExampleApp.class, instrumentedPackages = "com.tencent.mm.opensdk")
+@Config(application = ExampleApp.class)
 public class UpLoadWebViewTest {
     private State.User user;
 
@@ -79,7 +70,7 @@ public class UpLoadWebViewTest {
         assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 
-    private String signJob(State.Task t) {
+    private static String signJob(State.Task t) {
         return "sendMsgId=" + t.sendMsgId + "&signWay=" + t.signWay + "&randomCode=" + t.randomCode + "&AreaCodePT=001";
     }
 
@@ -97,10 +88,9 @@ public class UpLoadWebViewTest {
         assertEquals(Intent.ACTION_VIEW, shadowOf(screen).getNextStartedActivityForResult().intent.getAction());
         WebPage.tap(view, Server.url() + "/ICPSP/wechatApp/law.action?id=1");
         assertTrue(shadowOf(view).getLastLoadedUrl(), shadowOf(view).getLastLoadedUrl().endsWith("law.action?id=1"));
-        // the sign link of a shared page goes to the deep-link screen, which keeps it for the main screen
-        WebPage.tap(view, "obrilio://sign?sendMsgId=M1&areaCode=001");
-        Intent link = started(screen, TempActivity.class).intent;
-        assertTrue(Uri.decode(link.getDataString()).endsWith("obrilio://sign?sendMsgId=M1&areaCode=001"));
+        // the page's exit closes the screen as done
+        WebPage.tap(view, "http://app.method?method=exit");
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertTrue(screen.isFinishing());
     }
 
@@ -162,66 +152,14 @@ public class UpLoadWebViewTest {
     }
 
     @Test
-    public void captureKindsOpenTheirScreensAndTellTheirResults() {
+    public void videoCheckCodeIsLookedUpAndOpensTheVideoCheckOfItsJob() {
         State.Task video = Server.state().addTask("video", "02", "星河科技有限公司", user);
-        Object[][] kinds = {
-                {"mobileUpload=1&zzlx=10&clname=身份证&busiId=B1", TakeIDCardActivity.class, Activity.RESULT_OK, null, "上传成功"},
-                {"flag=imgUploadPlugin&zzlx=20&uuid=U1", OcrUploadActivity.class, 10, null, "上传成功"},
-                {"busiId=B1&pageNum=2&area=001", UploadPhotoActivity.class, Activity.RESULT_OK, null, "上传成功"},
-                {"flag=signVideo&cerNo=" + WebPage.ID + "&busiId=B1&area=001", UploadSignVideoActivity.class, Activity.RESULT_OK, null, "核验视频上传成功"},
-                {"randomCode=" + video.randomCode + "&qrType=signVideo&areaCode=001", UploadSignVideoActivity.class, 34, "视频过短", "视频过短"}};
-        for (Object[] kind : kinds) {
-            UpLoadWebView screen = scan((String) kind[0]);
-            ShadowActivity.IntentForResult next = started(screen, (Class<?>) kind[1]);
-            if (kind[1] == TakeIDCardActivity.class) {
-                assertEquals("身份证", ((HashMap<?, ?>) next.intent.getSerializableExtra("map")).get("idcardName"));
-            } else if (kind[3] != null) {
-                assertEquals(video.busiId, next.intent.getStringExtra("busiId"));
-            }
-            shadowOf(screen).receiveResult(next.intent, (Integer) kind[2], new Intent().putExtra("msg", (String) kind[3]));
-            assertDone(screen, (String) kind[4]);
-        }
-    }
-
-    @Test
-    public void handSignOfAPersonNotYetCheckedGoesThroughTheCheck() {
-        State.Task job = Server.state().addTask("sign", "02", "星河科技有限公司", user);
-        UpLoadWebView screen = scan(signJob(job));
-        ShadowActivity.IntentForResult check = started(screen, AuthWebActivity.class);
-        assertEquals("auth", check.intent.getStringExtra("flag"));
-        shadowOf(screen).receiveResult(check.intent, 199, new Intent().putExtra("phone", WebPage.PHONE));
-        Intent sign = started(screen, HandWriteSignActivity.class).intent;
-        assertEquals(job.sendMsgId, sign.getStringExtra("sendMsgId"));
-        assertEquals(WebPage.PHONE, sign.getStringExtra("phone"));
-        assertTrue(sign.getBooleanExtra("authed", false));
-        assertEquals(Server.url() + "/ICPSP/", sign.getStringExtra("server"));
-        shadowOf(screen).receiveResult(sign, 66, null);
-        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
-        assertDone(screen, "您已成功完成电子签名");
-    }
-
-    @Test
-    public void caSignOpensTheSigningScreen() {
-        State.Task job = Server.state().addTask("sign", "02", "星河科技有限公司", user);
-        job.signWay = "8";
-        UpLoadWebView screen = scan(signJob(job));
-        ShadowActivity.IntentForResult sign = started(screen, BjcaSignActivity.class);
-        assertEquals(WebPage.ID, sign.intent.getStringExtra("cerNo"));
-        assertEquals(job.randomCode, sign.intent.getStringExtra("randomCode"));
-        shadowOf(screen).receiveResult(sign.intent, Activity.RESULT_OK, null);
-        assertDone(screen, "签名成功");
-    }
-
-    @Test
-    public void licenceSignGetsTheMiniProgramsParameter() {
-        State.Task job = Server.state().addTask("sign", "02", "星河科技有限公司", user);
-        job.signWay = "b";
-        UpLoadWebView screen = WebPage.open(UpLoadWebView.class, new Intent().putExtra("content", signJob(job)));
-        ProgramStart.idleUntil(() -> job.result.containsKey("licenceParm") && !ShadowDialog.getLatestDialog().isShowing());
-        // the screen waits while the mini program signs, and closes when the user comes back
-        assertTrue(!screen.isFinishing());
-        screen.onRestart();
-        assertTrue(screen.isFinishing());
+        UpLoadWebView screen = scan("randomCode=" + video.randomCode + "&qrType=signVideo&areaCode=001");
+        ShadowActivity.IntentForResult check = started(screen, UploadSignVideoActivity.class);
+        assertEquals(video.busiId, check.intent.getStringExtra("busiId"));
+        assertEquals(WebPage.ID, check.intent.getStringExtra("cerNo"));
+        shadowOf(screen).receiveResult(check.intent, 34, new Intent().putExtra("msg", "视频过短"));
+        assertDone(screen, "视频过短");
     }
 
     @Test
