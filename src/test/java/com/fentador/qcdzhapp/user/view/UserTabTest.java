@@ -123,7 +123,7 @@ public class UserTabTest {
         PassWordActivity screen = open(opened(main));
         assertEquals(PHONE, text(screen, R.id.et_phone));
         click(screen, R.id.btn_msg);
-        idleUntil(() -> Server.lastCode(PHONE) != null);
+        idleUntil(() -> screen.getString(R.string.zsgs_msg_send_success).equals(ShadowToast.getTextOfLatestToast()));
         type(screen, R.id.et_code, Server.lastCode(PHONE));
         type(screen, R.id.et_old_pw, "abc12345");
         type(screen, R.id.et_pw1, "abc123456");
