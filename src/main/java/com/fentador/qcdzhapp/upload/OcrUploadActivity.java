@@ -2,29 +2,25 @@ package com.fentador.qcdzhapp.upload;
 
 import android.content.Intent;
 import android.graphics.BitmapFactory;
-import android.os.Handler;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 
 import com.fentador.qcdzhapp.R;
+import com.fentador.qcdzhapp.callback.MessageCallback;
 import com.fentador.qcdzhapp.bean.Api;
 import com.fentador.qcdzhapp.bean.Constant;
 import com.fentador.qcdzhapp.databinding.ActivityUploadIdcardBinding;
 import com.fentador.qcdzhapp.kotlin.base.BaseActivityKt;
 import com.fentador.qcdzhapp.utils.AppUtils;
-import com.fentador.qcdzhapp.utils.LogUtil;
 import com.fentador.qcdzhapp.utils.ToastUtil;
 import com.fentador.qcdzhapp.utils.view.GetIDCardActivity;
-import com.fentador.qcdzhapp.weigt.LoadingDialog;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import org.json.JSONException;
-import org.json.JSONObject;
 
 /**
  * 证照识别上传 (flag=imgUploadPlugin): photographs the licence of type "zzlx" (an ID card: both
@@ -39,7 +35,6 @@ public class OcrUploadActivity extends BaseActivityKt {
     private String zzlx, areaCode, uuid;
     private String frontPath, backPath;
     private boolean twoSides;
-    private LoadingDialog dialog;
 
     @Override
     public View setView() {
@@ -100,31 +95,18 @@ public class OcrUploadActivity extends BaseActivityKt {
         params.put("uuid", uuid);
         params.put("areaCode", areaCode);
         String url = AppUtils.getInstance().getAppserver(areaCode) + Api.OCR;
-        dialog = new LoadingDialog(this, "上传中");
-        dialog.show();
-        AppUtils.getInstance().upLoadFile(this, url, files, params, new Handler(msg -> {
-            String value = msg.getData().getString("value");
-            LogUtil.e("证照识别上传：" + value);
-            if (msg.what == 1) {
-                closeDialog();
-                try {
-                    JSONObject object = new JSONObject(value);
-                    if (object.optBoolean("success", false)) {
-                        setResult(RESULT_SUCCESS);
-                        finish();
-                    } else {
-                        fail(object.optString("msg", "上传失败"));
-                    }
-                } catch (JSONException e) {
-                    e.printStackTrace();
-                    fail("上传失败，数据异常");
-                }
-            } else if (msg.what == 3) {
-                closeDialog();
-                fail(TextUtils.isEmpty(value) ? "上传失败" : value);
+        AppUtils.getInstance().upLoadFile(this, url, files, params, "上传中", "上传失败", new MessageCallback<String, String>() {
+            @Override
+            public void success(String value) {
+                setResult(RESULT_SUCCESS);
+                finish();
             }
-            return true;
-        }));
+
+            @Override
+            public void fail(String msg) {
+                OcrUploadActivity.this.fail(msg);
+            }
+        });
     }
 
     private void fail(String msg) {
@@ -132,12 +114,6 @@ public class OcrUploadActivity extends BaseActivityKt {
         data.putExtra("msg", msg);
         setResult(RESULT_FAIL, data);
         finish();
-    }
-
-    private void closeDialog() {
-        if (dialog != null && dialog.isShowing()) {
-            dialog.dismiss();
-        }
     }
 
     @Override

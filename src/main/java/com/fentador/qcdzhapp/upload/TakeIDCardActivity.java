@@ -2,13 +2,13 @@ package com.fentador.qcdzhapp.upload;
 
 import android.content.Intent;
 import android.graphics.BitmapFactory;
-import android.os.Handler;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ImageView;
 
 import com.fentador.qcdzhapp.R;
+import com.fentador.qcdzhapp.callback.MessageCallback;
 import com.fentador.qcdzhapp.bean.Api;
 import com.fentador.qcdzhapp.bean.Constant;
 import com.fentador.qcdzhapp.databinding.ActivityTakeIdcardBinding;
@@ -17,15 +17,12 @@ import com.fentador.qcdzhapp.utils.AppUtils;
 import com.fentador.qcdzhapp.utils.LogUtil;
 import com.fentador.qcdzhapp.utils.ToastUtil;
 import com.fentador.qcdzhapp.utils.view.GetIDCardActivity;
-import com.fentador.qcdzhapp.weigt.LoadingDialog;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import org.json.JSONException;
-import org.json.JSONObject;
 
 /**
  * 证件上传 (mobileUpload, zzlx=10): photographs the front, the back and optionally the hand-held
@@ -37,7 +34,6 @@ public class TakeIDCardActivity extends BaseActivityKt {
     private ActivityTakeIdcardBinding binding;
     private HashMap<String, String> map;
     private final String[] paths = new String[3];
-    private LoadingDialog dialog;
 
     @Override
     public View setView() {
@@ -103,36 +99,18 @@ public class TakeIDCardActivity extends BaseActivityKt {
         String areaCode = params.get("areaCode");
         String url = AppUtils.getInstance().getAppserver(areaCode) + Api.getName(areaCode) + uploadUrl;
         LogUtil.e("证件上传：" + url + "，参数：" + params);
-        dialog = new LoadingDialog(this, "上传中");
-        dialog.show();
-        AppUtils.getInstance().upLoadFile(this, url, files, params, new Handler(msg -> {
-            String value = msg.getData().getString("value");
-            if (msg.what == 1) {
-                closeDialog();
-                try {
-                    JSONObject object = new JSONObject(value);
-                    if (object.optBoolean("success", false)) {
-                        setResult(RESULT_OK);
-                        finish();
-                    } else {
-                        ToastUtil.getInstance().showMsg(object.optString("msg", "上传失败"));
-                    }
-                } catch (JSONException e) {
-                    e.printStackTrace();
-                    ToastUtil.getInstance().showMsg("上传失败，数据异常");
-                }
-            } else if (msg.what == 3) {
-                closeDialog();
-                ToastUtil.getInstance().showMsg(TextUtils.isEmpty(value) ? "上传失败" : value);
+        AppUtils.getInstance().upLoadFile(this, url, files, params, "上传中", "上传失败", new MessageCallback<String, String>() {
+            @Override
+            public void success(String value) {
+                setResult(RESULT_OK);
+                finish();
             }
-            return true;
-        }));
-    }
 
-    private void closeDialog() {
-        if (dialog != null && dialog.isShowing()) {
-            dialog.dismiss();
-        }
+            @Override
+            public void fail(String msg) {
+                ToastUtil.getInstance().showMsg(msg);
+            }
+        });
     }
 
     @Override

@@ -42,6 +42,7 @@ import com.fentador.qcdzhapp.bean.ValidDateBean;
 import com.fentador.qcdzhapp.callback.MessageCallback;
 import com.fentador.qcdzhapp.config.GsConfig;
 import com.fentador.qcdzhapp.user.dao.UserModel;
+import com.fentador.qcdzhapp.weigt.LoadingDialog;
 import com.fentador.qcdzhapp.weigt.NotifyDialog;
 
 import java.io.File;
@@ -425,6 +426,38 @@ public class AppUtils {
             msg.setData(b);
             handler.sendMessage(msg);
         }
+    }
+
+    /**
+     * upLoadFile under a loading dialog: an answer whose "success" is true goes to callback.success; its
+     * "msg" (else failMsg), an unreadable answer or a failed upload go to callback.fail.
+     */
+    public void upLoadFile(Activity activity, String url, List<File> file, HashMap<String, String> map, String loading,
+                           String failMsg, MessageCallback<String, String> callback) {
+        LoadingDialog dialog = new LoadingDialog(activity, loading);
+        dialog.show();
+        upLoadFile(activity, url, file, map, new Handler(msg -> {
+            String value = msg.getData().getString("value");
+            if (msg.what == 1) {
+                dialog.dismiss();
+                LogUtil.e("上传：" + value);
+                try {
+                    JSONObject object = new JSONObject(value);
+                    if (object.optBoolean("success", false)) {
+                        callback.success(value);
+                    } else {
+                        callback.fail(object.optString("msg", failMsg));
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    callback.fail(failMsg + "，数据异常");
+                }
+            } else if (msg.what == 3) {
+                dialog.dismiss();
+                callback.fail(TextUtils.isEmpty(value) ? failMsg : value);
+            }
+            return true;
+        }));
     }
 
     public void getImageToBase64(Context context, String imgUrl, MessageCallback<String, String> callback) {

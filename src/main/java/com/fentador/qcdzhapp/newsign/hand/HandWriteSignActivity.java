@@ -1,27 +1,23 @@
 package com.fentador.qcdzhapp.newsign.hand;
 
 import android.content.Intent;
-import android.os.Handler;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 
 import com.fentador.qcdzhapp.bean.Api;
 import com.fentador.qcdzhapp.bean.Constant;
+import com.fentador.qcdzhapp.callback.MessageCallback;
 import com.fentador.qcdzhapp.databinding.ActivityHandBinding;
 import com.fentador.qcdzhapp.kotlin.base.BaseActivityKt;
 import com.fentador.qcdzhapp.utils.AppUtils;
-import com.fentador.qcdzhapp.utils.LogUtil;
 import com.fentador.qcdzhapp.utils.ToastUtil;
-import com.fentador.qcdzhapp.weigt.LoadingDialog;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import org.json.JSONException;
-import org.json.JSONObject;
 
 /**
  * 手写签名：the signer draws the signature on HandWriteView; it is saved with today's date under it
@@ -30,7 +26,6 @@ import org.json.JSONObject;
  */
 public class HandWriteSignActivity extends BaseActivityKt {
     private ActivityHandBinding binding;
-    private LoadingDialog dialog;
 
     @Override
     public View setView() {
@@ -76,36 +71,18 @@ public class HandWriteSignActivity extends BaseActivityKt {
         String url = intent.getStringExtra("server") + Api.PDF_HAND_SIGN_URL;
         List<File> files = new ArrayList<>(1);
         files.add(file);
-        dialog = new LoadingDialog(this, "签名提交中");
-        dialog.show();
-        AppUtils.getInstance().upLoadFile(this, url, files, params, "file", new Handler(msg -> {
-            String value = msg.getData().getString("value");
-            switch (msg.what) {
-                case 1:
-                    closeDialog();
-                    LogUtil.e("手写签名提交：" + value);
-                    try {
-                        JSONObject object = new JSONObject(value);
-                        if (object.optBoolean("success", false)) {
-                            setResult(Constant.HAND_SIGN_SUCC);
-                            finish();
-                        } else {
-                            back(object.optString("msg", "签名提交失败"));
-                        }
-                    } catch (JSONException e) {
-                        e.printStackTrace();
-                        back("签名提交失败，数据异常");
-                    }
-                    break;
-                case 3:
-                    closeDialog();
-                    back(TextUtils.isEmpty(value) ? "签名提交失败" : value);
-                    break;
-                default:
-                    break;
+        AppUtils.getInstance().upLoadFile(this, url, files, params, "签名提交中", "签名提交失败", new MessageCallback<String, String>() {
+            @Override
+            public void success(String value) {
+                setResult(Constant.HAND_SIGN_SUCC);
+                finish();
             }
-            return true;
-        }));
+
+            @Override
+            public void fail(String msg) {
+                back(msg);
+            }
+        });
     }
 
     private void back(String msg) {
@@ -113,12 +90,6 @@ public class HandWriteSignActivity extends BaseActivityKt {
         data.putExtra("msg", msg);
         setResult(RESULT_CANCELED, data);
         finish();
-    }
-
-    private void closeDialog() {
-        if (dialog != null && dialog.isShowing()) {
-            dialog.dismiss();
-        }
     }
 
     @Override

@@ -3,7 +3,6 @@ package com.fentador.qcdzhapp.web.view;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.os.Build;
-import android.os.Handler;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
@@ -13,21 +12,18 @@ import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.fentador.qcdzhapp.bean.Api;
+import com.fentador.qcdzhapp.callback.MessageCallback;
 import com.fentador.qcdzhapp.databinding.ActivityPdfImgUploadBinding;
 import com.fentador.qcdzhapp.kotlin.base.BaseActivityKt;
 import com.fentador.qcdzhapp.utils.AppUtils;
 import com.fentador.qcdzhapp.utils.GlideEngine;
-import com.fentador.qcdzhapp.utils.LogUtil;
 import com.fentador.qcdzhapp.utils.ToastUtil;
-import com.fentador.qcdzhapp.weigt.LoadingDialog;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import org.json.JSONException;
-import org.json.JSONObject;
 
 /**
  * 拍照上传：a photo (camera or gallery) of page "pageNum" of the signed paper for business "busiId",
@@ -37,7 +33,6 @@ public class UploadPhotoActivity extends BaseActivityKt {
     private static final int CHOOSE_PHOTO_CODE = 3;
     private ActivityPdfImgUploadBinding binding;
     private String path;
-    private LoadingDialog dialog;
 
     @Override
     public View setView() {
@@ -86,37 +81,18 @@ public class UploadPhotoActivity extends BaseActivityKt {
         List<File> files = new ArrayList<>(1);
         files.add(new File(path));
         String url = AppUtils.getInstance().getUrl(areaCode, Api.PDF_IMG_UPLOAD);
-        dialog = new LoadingDialog(this, "上传中");
-        dialog.show();
-        AppUtils.getInstance().upLoadFile(this, url, files, params, new Handler(msg -> {
-            String value = msg.getData().getString("value");
-            LogUtil.e("拍照上传：" + value);
-            if (msg.what == 1) {
-                closeDialog();
-                try {
-                    JSONObject object = new JSONObject(value);
-                    if (object.optBoolean("success", false)) {
-                        setResult(RESULT_OK);
-                        finish();
-                    } else {
-                        ToastUtil.getInstance().showMsg(object.optString("msg", "上传失败"));
-                    }
-                } catch (JSONException e) {
-                    e.printStackTrace();
-                    ToastUtil.getInstance().showMsg("上传失败，数据异常");
-                }
-            } else if (msg.what == 3) {
-                closeDialog();
-                ToastUtil.getInstance().showMsg(TextUtils.isEmpty(value) ? "上传失败" : value);
+        AppUtils.getInstance().upLoadFile(this, url, files, params, "上传中", "上传失败", new MessageCallback<String, String>() {
+            @Override
+            public void success(String value) {
+                setResult(RESULT_OK);
+                finish();
             }
-            return true;
-        }));
-    }
 
-    private void closeDialog() {
-        if (dialog != null && dialog.isShowing()) {
-            dialog.dismiss();
-        }
+            @Override
+            public void fail(String msg) {
+                ToastUtil.getInstance().showMsg(msg);
+            }
+        });
     }
 
     @Override
