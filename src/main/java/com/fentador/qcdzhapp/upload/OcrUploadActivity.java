@@ -1,7 +1,6 @@
 package com.fentador.qcdzhapp.upload;
 
 import android.content.Intent;
-import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
@@ -51,32 +50,18 @@ public class OcrUploadActivity extends BaseActivityKt {
         twoSides = TextUtils.equals("1", zzlx) || TextUtils.equals("10", zzlx);
         binding.iv2.setVisibility(twoSides ? View.VISIBLE : View.GONE);
         binding.tvTip.setText(twoSides ? R.string.zsgs_ocr_tip_idcard : R.string.zsgs_ocr_tip);
-        binding.iv1.setOnClickListener(v -> takePhoto(0));
-        binding.iv2.setOnClickListener(v -> takePhoto(1));
+        binding.iv1.setOnClickListener(v -> GetIDCardActivity.take(this, 0, zzlx));
+        binding.iv2.setOnClickListener(v -> GetIDCardActivity.take(this, 1, zzlx));
         binding.btnSubmit.setOnClickListener(v -> submit());
-    }
-
-    private void takePhoto(int index) {
-        Intent intent = new Intent(this, GetIDCardActivity.class);
-        intent.putExtra("index", index);
-        intent.putExtra("zzlx", zzlx);
-        startActivityForResult(intent, index);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        String path = data == null ? null : data.getStringExtra("picPath");
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inSampleSize = 4;
-        if (resultCode == Constant.GET_IDCARD_FRONT_SUCC && path != null) {
-            frontPath = path;
-            binding.iv1.setImageBitmap(BitmapFactory.decodeFile(path, options));
-        } else if (resultCode == Constant.GET_IDCARD_BACK_SUCC && path != null) {
-            backPath = path;
-            binding.iv2.setImageBitmap(BitmapFactory.decodeFile(path, options));
-        } else if (resultCode == Constant.GET_IDCARD_FRONT_FAIL || resultCode == Constant.GET_IDCARD_BACK_FAIL) {
-            ToastUtil.getInstance().showMsg("拍照失败，请重新拍摄");
+        if (requestCode == 0) {
+            frontPath = GetIDCardActivity.show(resultCode, data, Constant.GET_IDCARD_FRONT_SUCC, binding.iv1, frontPath);
+        } else if (requestCode == 1) {
+            backPath = GetIDCardActivity.show(resultCode, data, Constant.GET_IDCARD_BACK_SUCC, binding.iv2, backPath);
         }
     }
 

@@ -1,7 +1,6 @@
 package com.fentador.qcdzhapp.upload;
 
 import android.content.Intent;
-import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
@@ -53,17 +52,10 @@ public class TakeIDCardActivity extends BaseActivityKt {
         binding.tv1.setText(R.string.take_photo_z);
         binding.tv2.setText(R.string.take_photo_f);
         binding.tv3.setText(R.string.take_photo_with_people);
-        binding.ll1.setOnClickListener(v -> takePhoto(0));
-        binding.ll2.setOnClickListener(v -> takePhoto(1));
-        binding.ll3.setOnClickListener(v -> takePhoto(2));
+        binding.ll1.setOnClickListener(v -> GetIDCardActivity.take(this, 0, map.get("zzlx")));
+        binding.ll2.setOnClickListener(v -> GetIDCardActivity.take(this, 1, map.get("zzlx")));
+        binding.ll3.setOnClickListener(v -> GetIDCardActivity.take(this, 2, map.get("zzlx")));
         binding.btnSubmit.setOnClickListener(v -> submit());
-    }
-
-    private void takePhoto(int index) {
-        Intent intent = new Intent(this, GetIDCardActivity.class);
-        intent.putExtra("index", index);
-        intent.putExtra("zzlx", map.get("zzlx"));
-        startActivityForResult(intent, index);
     }
 
     @Override
@@ -72,15 +64,8 @@ public class TakeIDCardActivity extends BaseActivityKt {
         if (requestCode < 0 || requestCode > 2) {
             return;
         }
-        if (resultCode == SUCC_CODES[requestCode] && data != null) {
-            paths[requestCode] = data.getStringExtra("picPath");
-            ImageView[] views = {binding.iv1, binding.iv2, binding.iv3};
-            BitmapFactory.Options options = new BitmapFactory.Options();
-            options.inSampleSize = 4;
-            views[requestCode].setImageBitmap(BitmapFactory.decodeFile(paths[requestCode], options));
-        } else if (resultCode == SUCC_CODES[requestCode] + 1) {
-            ToastUtil.getInstance().showMsg("拍照失败，请重新拍摄");
-        }
+        ImageView[] views = {binding.iv1, binding.iv2, binding.iv3};
+        paths[requestCode] = GetIDCardActivity.show(resultCode, data, SUCC_CODES[requestCode], views[requestCode], paths[requestCode]);
     }
 
     private void submit() {

@@ -1,11 +1,13 @@
 package com.fentador.qcdzhapp.utils.view;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.text.TextUtils;
 import android.view.KeyEvent;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -17,6 +19,7 @@ import com.fentador.qcdzhapp.callback.MessageCallback;
 import com.fentador.qcdzhapp.idcardcertify.cammera.CameraTopRectView;
 import com.fentador.qcdzhapp.utils.BaseUtil;
 import com.fentador.qcdzhapp.utils.LogUtil;
+import com.fentador.qcdzhapp.utils.ToastUtil;
 import com.fentador.qcdzhapp.weigt.CameraView;
 
 import java.io.BufferedOutputStream;
@@ -263,5 +266,34 @@ public class GetIDCardActivity extends BaseActivity {
             cameraView = null;
         }
         super.onDestroy();
+    }
+
+    /**
+     * Opens this screen for the capture slot index (0 front, 1 back, 2 with a person), with index as
+     * the request code.
+     */
+    public static void take(Activity activity, int index, String zzlx) {
+        Intent intent = new Intent(activity, GetIDCardActivity.class);
+        intent.putExtra("index", index);
+        intent.putExtra("zzlx", zzlx);
+        activity.startActivityForResult(intent, index);
+    }
+
+    /**
+     * The photo a result with succCode brings, shown at a quarter size on view; any other result keeps
+     * the photo taken before, telling a failed shot (succCode + 1).
+     */
+    public static String show(int resultCode, Intent data, int succCode, ImageView view, String taken) {
+        String photo = data == null ? null : data.getStringExtra("picPath");
+        if (resultCode == succCode && photo != null) {
+            BitmapFactory.Options options = new BitmapFactory.Options();
+            options.inSampleSize = 4;
+            view.setImageBitmap(BitmapFactory.decodeFile(photo, options));
+            return photo;
+        }
+        if (resultCode == succCode + 1) {
+            ToastUtil.getInstance().showMsg("拍照失败，请重新拍摄");
+        }
+        return taken;
     }
 }
