@@ -12,9 +12,10 @@ import com.ixnodor.agent.app.mobile.g2.BitmapInjector;
 import com.idcard.TFieldID;
 import com.idcard.TStatus;
 
+import cn.org.bjca.signet.component.core.dialog.Base64Codec;
+import cn.org.bjca.signet.component.core.dialog.ImageProcessor;
 import cn.org.bjca.signet.component.ocr.constant.CardSide;
 import cn.org.bjca.signet.component.ocr.constant.ErrorMessages;
-import cn.org.bjca.signet.component.ocr.util.ImageUtils;
 
 import static cn.org.bjca.signet.component.ocr.util.FieldValidator.isBlank;
 import static cn.org.bjca.signet.component.ocr.util.FieldValidator.isChinese;
@@ -75,7 +76,7 @@ class RecognitionHandler extends Handler {
         // Landscape frames are turned 90 degrees so the crop ratios below always apply to a
         // portrait image.
         if (activity.capturedBitmap.getWidth() > activity.capturedBitmap.getHeight()) {
-          activity.capturedBitmap = ImageUtils.rotate(90, activity.capturedBitmap);
+          activity.capturedBitmap = ImageProcessor.rotateBitmap(90, activity.capturedBitmap);
         }
         activity.getSystemService(Context.WINDOW_SERVICE);
         int oWidth = activity.capturedBitmap.getWidth();
@@ -125,10 +126,10 @@ class RecognitionHandler extends Handler {
                   activity.resultMap.put("USER_ADDRESS", address);
                   activity.resultMap.put("ERR_CODE", "0x00000000");
                   activity.resultMap.put("ERR_MSG", ErrorMessages.messages.get("0x00000000"));
-                  activity.resultMap.put("USER_ID_CARD_INFOSIDE_IMGBASE64", ImageUtils.toBase64(CaptureIdCardActivity.croppedBitmap));
+                  activity.resultMap.put("USER_ID_CARD_INFOSIDE_IMGBASE64", Base64Codec.encodeBitmap(CaptureIdCardActivity.croppedBitmap));
                   Bitmap headImage = BitmapInjector.decodeByteArray(bt, 0, bt.length, opts,
                       "android.graphics.BitmapFactory", "decodeByteArray");
-                  activity.resultMap.put("USER_ID_CARD_HEAD_IMGBASE64", ImageUtils.toBase64(headImage));
+                  activity.resultMap.put("USER_ID_CARD_HEAD_IMGBASE64", Base64Codec.encodeBitmap(headImage));
                   // In two-sided mode, the front-side results stay in resultMap and the UI
                   // switches to the emblem side for a second capture.
                   if (CardSide.BOTH_SIDE.equals(activity.cardSide) && activity.camera != null) {
@@ -169,7 +170,7 @@ class RecognitionHandler extends Handler {
             } else if (!isBlank(period) && !isBlank(issue)) {
               activity.resultMap.put("USER_ID_CARD_ISSUE", issue);
               activity.resultMap.put("USER_ID_CARD_PERIOD", period);
-              activity.resultMap.put("USER_ID_CARD_FLAGSIDE_IMGBASE64", ImageUtils.toBase64(CaptureIdCardActivity.croppedBitmap));
+              activity.resultMap.put("USER_ID_CARD_FLAGSIDE_IMGBASE64", Base64Codec.encodeBitmap(CaptureIdCardActivity.croppedBitmap));
               activity.resultMap.put("ERR_CODE", "0x00000000");
               activity.resultMap.put("ERR_MSG", ErrorMessages.messages.get("0x00000000"));
               activity.isPreviewing = false;
