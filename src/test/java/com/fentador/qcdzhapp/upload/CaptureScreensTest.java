@@ -238,6 +238,22 @@ public class CaptureScreensTest {
     }
 
     @Test
+    public void licenceUploadThatFailsTellsThePageWhy() {
+        UpLoadWebView web = scan("flag=imgUploadPlugin&zzlx=10&uuid=U7&areaCode=001");
+        OcrUploadActivity ocr = next(web, OcrUploadActivity.class);
+        ocr.findViewById(R.id.iv1).performClick();
+        shoot(ocr);
+        ocr.findViewById(R.id.iv2).performClick();
+        shoot(ocr);
+        Server.stop(); // the photos go nowhere
+        click(ocr, R.id.btn_submit);
+        idleUntil(ocr::isFinishing);
+        assertEquals(9, shadowOf(ocr).getResultCode());
+        answer(web, ocr);
+        assertEquals("上传失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void pagePhotoIsUploadedForTheBusiness() throws Exception {
         State.Task job = state.addTask("sign", "01", "某某公司", Server.seedUser("zhangsan", "Aa123456", PHONE, NAME, ID));
         UpLoadWebView web = scan("busiId=" + job.busiId + "&pageNum=2&area=001");

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,8 +25,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
-/** The business page a business of the main screen opens: its address, title bar, progress bar and in-page exit. */
+/** The business page a business of the main screen opens (address, title bar, progress bar, in-page calls), and the done one of the already tab. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ExampleApp.class)
 public class WebViewActivityTest {
@@ -73,7 +75,30 @@ public class WebViewActivityTest {
         screen.ivBack.performClick();
         assertEquals(1, shadowOf(view).getGoBackInvocations());
         assertFalse(screen.isFinishing());
+        // an app call the screen does not know is taken and changes nothing
+        WebPage.tap(view, "http://app.method?method=open");
+        assertFalse(screen.isFinishing());
         WebPage.tap(view, page.href("exit"));
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void doneBusinessOfTheAlreadyTabOpensItsPage() throws Exception {
+        State.User user = WebPage.startLoggedIn();
+        Server.state().addTask("sign", "02", "星河科技有限公司", user).done = true;
+        MainActivity main = WebPage.program.main();
+        main.findViewById(R.id.rb_main_already).performClick();
+        ShadowLooper.idleMainLooper();
+        LinearLayout rows = main.getSupportFragmentManager().findFragmentByTag("already").getView().findViewById(R.id.list_parent);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView row = rows.getChildAt(i).findViewById(R.id.tv_type_name);
+            if ("设立登记".contentEquals(row.getText())) {
+                row.performClick();
+            }
+        }
+        WebViewActivity screen = ProgramStart.open(ProgramStart.opened(main));
+        String url = shadowOf(screen.webView).getLastLoadedUrl();
+        assertTrue(url, url.contains("?tag=already&busiType=02&token="));
+        assertTrue(WebPage.load(url).html.contains("星河科技有限公司 设立登记</span> 已完成"));
     }
 }
