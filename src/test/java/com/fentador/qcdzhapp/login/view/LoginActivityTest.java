@@ -16,6 +16,8 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.alipay.sdk.app.AuthTask;
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.fentador.qcdzhapp.ProgramStart;
 import com.fentador.qcdzhapp.R;
 import com.fentador.qcdzhapp.main.view.MainActivity;
@@ -98,14 +100,24 @@ public class LoginActivityTest {
         Server.seedUser("zhangsan", "abc123", PHONE, NAME, ID);
         type(l, R.id.et_name, "zhangsan");
         type(l, R.id.et_password, "abc123");
-        String shown = ReflectionHelpers.getField(l, "randomStr");
+        String shown = pictureCode(l);
         type(l, R.id.et_ver, "????");
         assertEquals("验证码输入错误", toastAfter(l, R.id.btn_login));
-        String next = ReflectionHelpers.getField(l, "randomStr");
+        String next = pictureCode(l);
         assertNotEquals(shown, next);
         type(l, R.id.et_ver, next.toLowerCase());
         click(l, R.id.btn_login);
         assertLoggedIn(l, "zhangsan");
+    }
+
+    /**
+     * The code once its picture (Glide's load of codeImg.action) is shown: a load still running when
+     * the test ends would lay out this screen during the next test's start.
+     */
+    private static String pictureCode(LoginActivity l) {
+        Request picture = new DrawableImageViewTarget(l.findViewById(R.id.iv_code)).getRequest();
+        ProgramStart.idleUntil(picture::isComplete);
+        return ReflectionHelpers.getField(l, "randomStr");
     }
 
     @Test
