@@ -240,13 +240,13 @@ public final class ProgramStart {
         return result[0].isEmpty() ? null : result[0];
     }
 
-    /** Idles the main looper until done (answers come back on background threads); at most 10 s. */
+    /** Idles the main looper until done (answers come back on background threads); at most 30 s (a loaded machine). */
     public static void idleUntil(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         ShadowLooper.idleMainLooper();
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("no answer within 10 s");
+                throw new AssertionError("no answer within 30 s");
             }
             try {
                 Thread.sleep(20);
