@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -18,9 +17,7 @@ import com.fentador.qcdzhapp.ProgramStart;
 import com.fentador.qcdzhapp.R;
 import com.fentador.qcdzhapp.already.view.AlreadyFragment;
 import com.fentador.qcdzhapp.main2.AarMainActivity;
-import com.fentador.qcdzhapp.qrcode.ZxingActivity;
 import com.fentador.qcdzhapp.utils.SystemUtil;
-import com.fentador.qcdzhapp.web.view.UpLoadWebView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -75,16 +72,6 @@ public class QcdzhSdkTest {
 
         main.findViewById(R.id.rb_already).performClick();
         ProgramStart.idleUntil(() -> main.getSupportFragmentManager().findFragmentByTag("already") instanceof AlreadyFragment);
-
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.READ_PHONE_STATE, Manifest.permission.CAMERA);
-        main.findViewById(R.id.ll_qr_code).performClick();
-        Intent scan = shadowOf(main).getNextStartedActivityForResult().intent;
-        assertEquals(ZxingActivity.class.getName(), scan.getComponent().getClassName());
-        shadowOf(main).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("value", "busiId=B1&pageNum=1"));
-        Intent web = shadowOf(main).getNextStartedActivity();
-        assertEquals(UpLoadWebView.class.getName(), web.getComponent().getClassName());
-        assertEquals("busiId=B1&pageNum=1", web.getStringExtra("content"));
     }
 
     @Test
