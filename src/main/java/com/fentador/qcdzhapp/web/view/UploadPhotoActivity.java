@@ -47,6 +47,7 @@ public class UploadPhotoActivity extends BaseActivityKt {
                 .imageEngine(GlideEngine.createGlideEngine())
                 .selectionMode(PictureConfig.SINGLE)
                 .isCamera(true)
+                .isAndroidQTransform(true) // fills androidQToPath, which onActivityResult reads above Android P
                 .forResult(CHOOSE_PHOTO_CODE));
         binding.btnSubmit.setOnClickListener(v -> submit());
     }
