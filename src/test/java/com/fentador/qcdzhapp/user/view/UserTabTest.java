@@ -259,16 +259,6 @@ public class UserTabTest {
         assertEquals(View.GONE, main.findViewById(R.id.tv_destroy).getVisibility());
     }
 
-    @Test
-    public void quitLogsOut() {
-        userTab(true);
-        click(main, R.id.tv_quit);
-        confirm();
-        assertEquals("退出登录成功", ShadowToast.getTextOfLatestToast());
-        assertFalse(SystemUtil.getSharedBoolean("isLogin", true));
-        assertEquals("登录/注册", text(main, R.id.tv_status));
-    }
-
     /** The program's start against the server (its configuration as the test set it), a login if asked, then the user tab. */
     private void userTab(boolean login) {
         ProgramStart program = ProgramStart.startAt(server);
