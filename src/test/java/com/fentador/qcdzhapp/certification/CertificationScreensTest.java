@@ -1,12 +1,13 @@
 package com.fentador.qcdzhapp.certification;
 
+import static com.fentador.qcdzhapp.ProgramStart.idleUntil;
+import static com.fentador.qcdzhapp.ProgramStart.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -15,17 +16,15 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.EditText;
 
 import com.example.authlibrary.liveness.SampleLivenessActivity;
+import com.fentador.qcdzhapp.ProgramStart;
 import com.fentador.qcdzhapp.R;
-import com.fentador.qcdzhapp.callback.MessageCallback;
 import com.fentador.qcdzhapp.certification.bank.BankCertActivity;
 import com.fentador.qcdzhapp.certification.police.PoliceCertActivity;
 import com.fentador.qcdzhapp.certification.silent.SilentLiveStartActivity;
 import com.fentador.qcdzhapp.certification.srrz.SrrzActivity;
 import com.fentador.qcdzhapp.certification.tencent.TencentCertActivity;
-import com.fentador.qcdzhapp.config.GsConfig;
 import com.fentador.qcdzhapp.server.Server;
 import com.fentador.qcdzhapp.utils.CommonUtil;
 import com.fentador.qcdzhapp.utils.SystemUtil;
@@ -36,7 +35,6 @@ import com.obrilio.srrz.SrrzAuthActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -60,43 +58,18 @@ public class CertificationScreensTest {
     private Activity host;
 
     @Before
-    public void setUp() throws InterruptedException {
-        Application app = RuntimeEnvironment.getApplication();
-        String url = Server.start(0);
-        SystemUtil.setContext(app);
-        SystemUtil.setSharedString("serverUrl", url);
-        SystemUtil.setSharedString("project_name", "/ICPSP/");
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("tencent_auth_url", url + "/")
+    public void setUp() {
+        String url = ProgramStart.start().server;
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("tencent_auth_url", url + "/")
                 .putString("api_url", url + "/JMT_API/api/Auth").commit();
-        final String[] answer = new String[1];
-        GsConfig.init(app, "001", true, new MessageCallback<String, String>() {
-            @Override
-            public void success(String s) {
-                answer[0] = s;
-            }
-
-            @Override
-            public void fail(String s) {
-                answer[0] = s;
-            }
-        });
-        waitUntil(() -> answer[0] != null);
         host = Robolectric.buildActivity(Activity.class).setup().get();
+        shadowOf(host).clearNextStartedActivities(); // the main screen the start opened is no part of these jobs
         FaceFrames.installFrontCamera();
     }
 
     @After
     public void tearDown() {
-        Server.stop();
-    }
-
-    private static void waitUntil(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        ProgramStart.stop();
     }
 
     /** CommonUtil's start call with the one way the server offers, and the screen it opens. */
@@ -109,14 +82,10 @@ public class CertificationScreensTest {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
     /** Asks for the SMS code and types the one the server sent. */
-    private static void smsCode(Activity a, int codeId) throws InterruptedException {
+    private static void smsCode(Activity a, int codeId) {
         a.findViewById(R.id.btn_msg).performClick();
-        waitUntil(() -> Server.lastCode(PHONE) != null);
+        idleUntil(() -> Server.lastCode(PHONE) != null);
         type(a, codeId, Server.lastCode(PHONE));
     }
 
@@ -124,7 +93,7 @@ public class CertificationScreensTest {
     private static void takePhotos(Activity a, int count) throws Exception {
         ShadowActivity screen = shadowOf(a);
         for (int i = 0; i < count; i++) {
-            waitUntil(() -> screen.peekNextStartedActivityForResult() != null);
+            idleUntil(() -> screen.peekNextStartedActivityForResult() != null);
             ShadowActivity.IntentForResult shot = screen.getNextStartedActivityForResult();
             assertEquals(i, shot.intent.getIntExtra("index", -1));
             File file = new File(a.getFilesDir(), "shot" + i + ".jpg");
@@ -137,8 +106,8 @@ public class CertificationScreensTest {
         }
     }
 
-    private static void assertResult(Activity a, int code, String key, String value) throws InterruptedException {
-        waitUntil(a::isFinishing);
+    private static void assertResult(Activity a, int code, String key, String value) {
+        idleUntil(a::isFinishing);
         assertEquals(shadowOf(a).getResultIntent().getStringExtra("msg"), code, shadowOf(a).getResultCode());
         assertEquals(value, shadowOf(a).getResultIntent().getStringExtra(key));
     }
@@ -194,7 +163,7 @@ public class CertificationScreensTest {
                 .putExtra("phone", PHONE).putExtra("areaCode", "001").putExtra("flag", "register");
         SrrzActivity srrz = Robolectric.buildActivity(SrrzActivity.class, intent).setup().get();
         SrrzAuthActivity auth = Robolectric.buildActivity(SrrzAuthActivity.class, shadowOf(srrz).getNextStartedActivity()).setup().get();
-        waitUntil(() -> shadowOf(auth).peekNextStartedActivity() != null);
+        idleUntil(() -> shadowOf(auth).peekNextStartedActivity() != null);
         SampleLivenessActivity live = Robolectric.buildActivity(SampleLivenessActivity.class, shadowOf(auth).getNextStartedActivity()).setup().get();
         FaceFrames.createSurface(live);
         Camera camera = ReflectionHelpers.getField(live, "mCamera");
@@ -220,7 +189,7 @@ public class CertificationScreensTest {
         FaceFrames.createSurface(live);
         Camera camera = ReflectionHelpers.getField(ReflectionHelpers.getField(live, "mSenseCamera"), "mCamera");
         View countdown = live.findViewById(com.obrilio.silent.R.id.tv_msg);
-        waitUntil(() -> countdown.getVisibility() == View.GONE);   // the 3-second countdown on its own thread
+        idleUntil(() -> countdown.getVisibility() == View.GONE);   // the 3-second countdown on its own thread
         for (int dx = 0; dx < 60 && !live.isFinishing(); dx += 6) {
             FaceFrames.feed(camera, FaceFrames.frame(camera, true, dx % 12), 200);
         }
