@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Message;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -40,6 +41,14 @@ public class CertScreenUtil {
     public static void fill(EditText editText, String value) {
         editText.setText(value);
         editText.setEnabled(TextUtils.isEmpty(value));
+    }
+
+    /**
+     * 调用方给了值才显示该行
+     */
+    public static void showRow(View row, TextView textView, String value) {
+        row.setVisibility(TextUtils.isEmpty(value) ? View.GONE : View.VISIBLE);
+        textView.setText(value);
     }
 
     public static String text(EditText editText) {

@@ -7,7 +7,6 @@ import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
 import android.view.KeyEvent;
-import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
@@ -59,9 +58,7 @@ public class PoliceCertActivity extends BaseActivity {
         CertScreenUtil.fill(binding.etName, intent.getStringExtra("userName"));
         CertScreenUtil.fill(binding.etCerNo, intent.getStringExtra("idCardNumber"));
         CertScreenUtil.fill(binding.etPhone, intent.getStringExtra("phone"));
-        String validEndTime = intent.getStringExtra("validEndTime");
-        binding.llCertEndDate.setVisibility(TextUtils.isEmpty(validEndTime) ? View.GONE : View.VISIBLE);
-        binding.tvEndData.setText(validEndTime);
+        CertScreenUtil.showRow(binding.llCertEndDate, binding.tvEndData, intent.getStringExtra("validEndTime"));
         binding.btnMsg.setOnClickListener(v -> CertScreenUtil.sendCode(this, text(binding.etPhone), binding.btnMsg, binding.tvCertMsg));
         binding.btnPhoto.setOnClickListener(v -> start());
     }

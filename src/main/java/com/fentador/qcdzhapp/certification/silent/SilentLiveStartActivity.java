@@ -53,16 +53,11 @@ public class SilentLiveStartActivity extends BaseActivity {
         String oldPhone = intent.getStringExtra("oldPhone");
         binding.llOldPhone.setVisibility(TextUtils.isEmpty(oldPhone) ? View.GONE : View.VISIBLE);
         CertScreenUtil.fill(binding.etOldPhone, oldPhone);
-        show(binding.llStart, binding.tvStart, intent.getStringExtra("effDate"));
-        show(binding.llEnd, binding.tvEnd, intent.getStringExtra("expDate"));
-        show(binding.llCertEndDate, binding.tvEndData, intent.getStringExtra("validEndTime"));
+        CertScreenUtil.showRow(binding.llStart, binding.tvStart, intent.getStringExtra("effDate"));
+        CertScreenUtil.showRow(binding.llEnd, binding.tvEnd, intent.getStringExtra("expDate"));
+        CertScreenUtil.showRow(binding.llCertEndDate, binding.tvEndData, intent.getStringExtra("validEndTime"));
         binding.btnMsg.setOnClickListener(v -> CertScreenUtil.sendCode(this, text(binding.etPhone), binding.btnMsg, null));
         binding.btnStart.setOnClickListener(v -> start());
-    }
-
-    private static void show(View row, android.widget.TextView text, String value) {
-        row.setVisibility(TextUtils.isEmpty(value) ? View.GONE : View.VISIBLE);
-        text.setText(value);
     }
 
     private void start() {
