@@ -11,6 +11,7 @@ import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.fentador.qcdzhapp.ProgramStart;
 import com.obrilio.silent.view.SilentCertActivity;
 import com.obrilio.silent.view.SilentLivenessActivity;
 
@@ -97,17 +98,14 @@ public final class FaceFrames {
      * camera past the countdown fed frames with or without a face, and the liveness result handed
      * back, on which SilentCertActivity sends its check.
      */
-    public static void runLiveness(Activity host, boolean face) throws InterruptedException {
+    public static void runLiveness(Activity host, boolean face) {
         SilentCertActivity cert = Robolectric.buildActivity(SilentCertActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         Intent liveIntent = shadowOf(cert).getNextStartedActivityForResult().intent;
         SilentLivenessActivity live = Robolectric.buildActivity(SilentLivenessActivity.class, liveIntent).setup().get();
         createSurface(live);
         Camera camera = ReflectionHelpers.getField(ReflectionHelpers.getField(live, "mSenseCamera"), "mCamera");
         View countdown = live.findViewById(com.obrilio.silent.R.id.tv_msg);
-        for (long end = System.currentTimeMillis() + 10000; countdown.getVisibility() != View.GONE && System.currentTimeMillis() < end; ) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        ProgramStart.idleUntil(() -> countdown.getVisibility() == View.GONE);
         for (int i = 0; i < 25 && !live.isFinishing(); i++) {
             feed(camera, frame(camera, face, i % 2 * 6), face ? 200 : 500);
         }

@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 
 import com.example.authlibrary.liveness.SampleLivenessActivity;
+import com.fentador.qcdzhapp.ProgramStart;
 import com.fentador.qcdzhapp.server.Server;
 import com.obrilio.FaceFrames;
 
@@ -44,23 +45,12 @@ public class NNCertFlowTest {
         Server.stop();
     }
 
-    private void waitForResult() throws InterruptedException {
-        for (int i = 0; i < 100 && result == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     /** NNCertUtil → SrrzAuthActivity (auth request) → SampleLivenessActivity on the camera. */
     private Camera start() throws InterruptedException {
         NNCertUtil.Companion.getInstance().startToCert(host, "张三", "11010519491231002X", "13800138000", data -> result = data);
         SrrzAuthActivity auth = Robolectric.buildActivity(SrrzAuthActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
-        Intent liveIntent = null;
-        for (int i = 0; i < 100 && liveIntent == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-            liveIntent = shadowOf(auth).getNextStartedActivity();
-        }
+        ProgramStart.idleUntil(() -> shadowOf(auth).peekNextStartedActivity() != null);
+        Intent liveIntent = shadowOf(auth).getNextStartedActivity();
         SampleLivenessActivity live = Robolectric.buildActivity(SampleLivenessActivity.class, liveIntent).setup().get();
         FaceFrames.createSurface(live);
         return ReflectionHelpers.getField(live, "mCamera");
@@ -78,7 +68,7 @@ public class NNCertFlowTest {
         feed(camera, FaceFrames.frame(camera, true, 0), 300);
         feed(camera, FaceFrames.frame(camera, true, 40), 300);
         feed(camera, FaceFrames.frame(camera, true, 0), 300);
-        waitForResult();
+        ProgramStart.idleUntil(() -> result != null);
         assertTrue(result.getStringExtra("msg"), result.getBooleanExtra("success", false));
         assertEquals("实人认证成功", result.getStringExtra("msg"));
     }
@@ -90,7 +80,7 @@ public class NNCertFlowTest {
         for (int i = 0; i < 14 && result == null; i++) {
             feed(camera, still, 1000);
         }
-        waitForResult();
+        ProgramStart.idleUntil(() -> result != null);
         assertFalse(result.getBooleanExtra("success", true));
         assertEquals("超时，请重试", result.getStringExtra("msg"));
     }

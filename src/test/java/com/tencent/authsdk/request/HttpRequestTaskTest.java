@@ -2,13 +2,13 @@ package com.tencent.authsdk.request;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ProgressDialog;
 import android.os.Handler;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 
+import com.fentador.qcdzhapp.ProgramStart;
 import com.fentador.qcdzhapp.server.Server;
 import com.tencent.authsdk.activity.AuthActivity;
 import com.tencent.authsdk.callback.ResultCallback;
@@ -19,7 +19,6 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -63,8 +62,7 @@ public class HttpRequestTaskTest {
                 new Handler(Looper.getMainLooper()));
         ProgressDialog dialog = (ProgressDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        waitFor();
-        waitUntil(() -> !dialog.isShowing());
+        ProgramStart.idleUntil(() -> answer.get() != null && !dialog.isShowing());
         JSONObject result = (JSONObject) answer.get()[0];
         assertEquals(0, result.getInt("errorcode"));
         assertTrue(Server.state().tencentSessions.containsKey(result.getString("token")));
@@ -86,7 +84,7 @@ public class HttpRequestTaskTest {
         }
     }
 
-    private void appAuth() throws InterruptedException {
+    private void appAuth() {
         new HttpRequestTask("appid=test", "appauth", "authsdk", new ResultCallback() {
             @Override
             public void onSuccess(JSONObject result) {
@@ -98,19 +96,6 @@ public class HttpRequestTaskTest {
                 answer.set(new Object[]{result, code, msg});
             }
         }).execute();
-        waitFor();
-    }
-
-    private void waitFor() throws InterruptedException {
-        waitUntil(() -> answer.get() != null);
-    }
-
-    private void waitUntil(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        ProgramStart.idleUntil(() -> answer.get() != null);
     }
 }

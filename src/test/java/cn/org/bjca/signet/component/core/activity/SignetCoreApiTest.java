@@ -27,12 +27,12 @@ import cn.org.bjca.signet.component.core.enums.IdCardType;
 import cn.org.bjca.signet.component.core.enums.RegisterType;
 import cn.org.bjca.signet.component.core.keyboard.KeyMap;
 
+import com.fentador.qcdzhapp.ProgramStart;
 import com.fentador.qcdzhapp.server.Server;
 import com.fentador.qcdzhapp.server.State;
 
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -76,7 +76,7 @@ public class SignetCoreApiTest {
         });
         runHost();
         typeOnKeyboard("123456");
-        waitFor(() -> reg.get() != null);
+        ProgramStart.idleUntil(() -> reg.get() != null);
         assertEquals(reg.get().getErrMsg(), SignetResultBase.SUCCESS, reg.get().getErrCode());
         String msspId = reg.get().getMsspID();
         Map<String, Object> account = state.bjcaAccounts.get("110101199003070011");
@@ -94,7 +94,7 @@ public class SignetCoreApiTest {
             }
         });
         runHost();
-        waitFor(() -> checked.get() != null);
+        ProgramStart.idleUntil(() -> checked.get() != null);
         assertEquals("0", checked.get().getUserStateCode());
 
         State.User signer = Server.seedUser("zhangsan", "Aa123456", "13800000001", "张三", "110101199003070011");
@@ -112,10 +112,10 @@ public class SignetCoreApiTest {
             }
         });
         runHost();
-        waitFor(() -> DialogHelper.keyboardPopup != null && DialogHelper.keyboardPopup.isShowing());
+        ProgramStart.idleUntil(() -> DialogHelper.keyboardPopup != null && DialogHelper.keyboardPopup.isShowing());
         typeOnKeyboard(String.valueOf(account.get("otp")));
         typeOnKeyboard("888888");
-        waitFor(() -> found.get() != null);
+        ProgramStart.idleUntil(() -> found.get() != null);
         assertEquals(found.get().getErrMsg(), SignetResultBase.SUCCESS, found.get().getErrCode());
         assertEquals(msspId, found.get().getMsspID());
         assertEquals(SignetResultBase.SUCCESS, sign(msspId, task.signGroupId, "888888").getErrCode());
@@ -131,7 +131,7 @@ public class SignetCoreApiTest {
             }
         });
         runHost();
-        waitFor(() -> reg.get() != null);
+        ProgramStart.idleUntil(() -> reg.get() != null);
         assertEquals("注册码无效", reg.get().getErrMsg());
 
         AtomicReference<UserStateResult> checked = new AtomicReference<>();
@@ -142,7 +142,7 @@ public class SignetCoreApiTest {
             }
         });
         runHost();
-        waitFor(() -> checked.get() != null);
+        ProgramStart.idleUntil(() -> checked.get() != null);
         assertEquals("0x14300001", checked.get().getErrCode());
     }
 
@@ -162,7 +162,7 @@ public class SignetCoreApiTest {
         });
         runHost();
         typeOnKeyboard(pin);
-        waitFor(() -> out.get() != null);
+        ProgramStart.idleUntil(() -> out.get() != null);
         return out.get();
     }
 
@@ -175,7 +175,7 @@ public class SignetCoreApiTest {
 
     /** Waits for the keyboard, types the digits and confirms. */
     private void typeOnKeyboard(String digits) {
-        waitFor(() -> DialogHelper.keyboardPopup != null && DialogHelper.keyboardPopup.isShowing());
+        ProgramStart.idleUntil(() -> DialogHelper.keyboardPopup != null && DialogHelper.keyboardPopup.isShowing());
         View board = DialogHelper.keyboardPopup.getContentView();
         for (char c : digits.toCharArray()) {
             View key = board.findViewById(KeyMap.DIGIT_TOP_CODE_0 + "1234567890".indexOf(c));
@@ -183,18 +183,5 @@ public class SignetCoreApiTest {
         }
         board.findViewById(KeyMap.EVENT_CODE_2).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 30000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }
