@@ -2,25 +2,18 @@ package cn.org.bjca.signet.component.core.dialog;
 
 import android.content.Context;
 
-import cn.org.bjca.mssp.clientalg.util.SymKeyUtil;
 import cn.org.bjca.signet.component.core.state.AppState;
-import cn.org.bjca.signet.component.core.storage.KeyValueStore;
 
 import org.bouncycastle.asn1.DERNull;
-import org.bouncycastle.asn1.x500.X500Name;
 import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
 import org.bouncycastle.asn1.x509.DigestInfo;
 import org.bouncycastle.operator.DefaultDigestAlgorithmIdentifierFinder;
-import org.bouncycastle.operator.jcajce.JcaContentSignerBuilder;
-import org.bouncycastle.pkcs.jcajce.JcaPKCS10CertificationRequestBuilder;
 
-import java.security.KeyFactory;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.security.PrivateKey;
 import java.security.Signature;
 import java.security.spec.ECGenParameterSpec;
-import java.security.spec.PKCS8EncodedKeySpec;
 
 /**
  * The device's offline (SOFT_CERT) keys: made and kept on the device under the PIN, their
@@ -47,11 +40,8 @@ public class CertGenerator {
     /** Signs data with the offline key named algoPolicyKey, opened with the session's PIN. */
     public static String signOffline(Context context, String data, String algoPolicy, String signType, String signerId,
                                      String msspId, String algoPolicyKey) throws Exception {
-        String sealed = KeyValueStore.getInstance(context).getValue(msspId, algoPolicyKey);
-        byte[] encoded = SymKeyUtil.decrypt(Base64Codec.decode(sealed), String.valueOf(AppState.sessionData.get("USER_PIN")));
-        boolean rsa = algoPolicyKey.contains("RSA");
-        PrivateKey key = KeyFactory.getInstance(rsa ? "RSA" : "EC", SignDataBuilder.BC).generatePrivate(new PKCS8EncodedKeySpec(encoded));
-        Signature signature = Signature.getInstance(rsa ? algoPolicy : "SM3withSM2", SignDataBuilder.BC);
+        PrivateKey key = SignDataBuilder.openKey(context, msspId, algoPolicyKey, String.valueOf(AppState.sessionData.get("USER_PIN")));
+        Signature signature = Signature.getInstance(algoPolicyKey.contains("RSA") ? algoPolicy : "SM3withSM2", SignDataBuilder.BC);
         signature.initSign(key);
         signature.update(data.getBytes("utf-8"));
         return Base64Codec.encode(signature.sign());
@@ -76,10 +66,7 @@ public class CertGenerator {
 
     private static String csr(Context context, KeyPair keyPair, String algorithm, String subject, String msspId,
                               String nickName, String pin) throws Exception {
-        KeyValueStore.getInstance(context).putValue(msspId, nickName,
-                Base64Codec.encode(SymKeyUtil.encrypt(keyPair.getPrivate().getEncoded(), pin)));
-        return Base64Codec.encode(new JcaPKCS10CertificationRequestBuilder(new X500Name(subject.replace(';', ',')), keyPair.getPublic())
-                .build(new JcaContentSignerBuilder(algorithm).setProvider(SignDataBuilder.BC).build(keyPair.getPrivate()))
-                .getEncoded());
+        SignDataBuilder.sealKey(context, msspId, nickName, keyPair.getPrivate(), pin);
+        return Base64Codec.encode(SignDataBuilder.p10(subject.replace(';', ','), keyPair.getPublic(), keyPair.getPrivate(), algorithm));
     }
 }

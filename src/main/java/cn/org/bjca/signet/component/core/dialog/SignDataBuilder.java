@@ -52,10 +52,8 @@ public class SignDataBuilder {
             generator.initialize(new ECGenParameterSpec("sm2p256v1"));
             keyPair = generator.generateKeyPair();
         }
-        KeyValueStore store = KeyValueStore.getInstance(context);
-        store.putValue(msspID, keyName(certPolicy.getAlgoPolicy(), certPolicy.getSignType()),
-                Base64Codec.encode(SymKeyUtil.encrypt(keyPair.getPrivate().getEncoded(), pin)));
-        store.putValue(msspID, keyName(certPolicy.getAlgoPolicy(), certPolicy.getSignType()).replace("_RANDOM", "_PUBLIC"),
+        sealKey(context, msspID, keyName(certPolicy.getAlgoPolicy(), certPolicy.getSignType()), keyPair.getPrivate(), pin);
+        KeyValueStore.getInstance(context).putValue(msspID, keyName(certPolicy.getAlgoPolicy(), certPolicy.getSignType()).replace("_RANDOM", "_PUBLIC"),
                 Base64Codec.encode(keyPair.getPublic().getEncoded()));
         certParams.put(certPolicy.getId(), Base64Codec.encode(keyPair.getPublic().getEncoded()));
         certParams.put("OTP", otp);
@@ -69,10 +67,8 @@ public class SignDataBuilder {
         String pub = KeyValueStore.getInstance(context).getValue(msspID, keyName(algo, certPolicy.getSignType()).replace("_RANDOM", "_PUBLIC"));
         PublicKey publicKey = KeyFactory.getInstance(keyAlgorithm(algo), BC)
                 .generatePublic(new X509EncodedKeySpec(Base64Codec.decode(pub)));
-        byte[] p10 = new JcaPKCS10CertificationRequestBuilder(new X500Name(userActiveResult.get(certPolicy.getId())), publicKey)
-                .build(new JcaContentSignerBuilder(signatureAlgorithm(algo)).setProvider(BC).build(privateKey))
-                .getEncoded();
-        p10Map.put(certPolicy.getId(), Base64Codec.encode(p10));
+        p10Map.put(certPolicy.getId(), Base64Codec.encode(p10(userActiveResult.get(certPolicy.getId()), publicKey, privateKey,
+                signatureAlgorithm(algo))));
     }
 
     /** Signs each item's data (Base64) with the user's key, opened with the PIN. */
@@ -113,9 +109,26 @@ public class SignDataBuilder {
 
     private static PrivateKey openKey(Context context, String msspId, String algo, String signType, String pin)
             throws GeneralSecurityException {
-        String sealed = KeyValueStore.getInstance(context).getValue(msspId, keyName(algo, signType));
+        return openKey(context, msspId, keyName(algo, signType), pin);
+    }
+
+    /** The private key kept under the name (its algorithm read off the name), opened with the PIN. */
+    static PrivateKey openKey(Context context, String msspId, String name, String pin) throws GeneralSecurityException {
+        String sealed = KeyValueStore.getInstance(context).getValue(msspId, name);
         byte[] encoded = SymKeyUtil.decrypt(Base64Codec.decode(sealed), pin);
-        return KeyFactory.getInstance(keyAlgorithm(algo), BC).generatePrivate(new PKCS8EncodedKeySpec(encoded));
+        return KeyFactory.getInstance(keyAlgorithm(name), BC).generatePrivate(new PKCS8EncodedKeySpec(encoded));
+    }
+
+    /** Keeps the private key under the name, sealed with the PIN. */
+    static void sealKey(Context context, String msspId, String name, PrivateKey key, String pin) throws GeneralSecurityException {
+        KeyValueStore.getInstance(context).putValue(msspId, name, Base64Codec.encode(SymKeyUtil.encrypt(key.getEncoded(), pin)));
+    }
+
+    /** The PKCS#10 request (DER) of the public key for the subject, signed with its private key. */
+    static byte[] p10(String subject, PublicKey publicKey, PrivateKey privateKey, String signatureAlgorithm) throws Exception {
+        return new JcaPKCS10CertificationRequestBuilder(new X500Name(subject), publicKey)
+                .build(new JcaContentSignerBuilder(signatureAlgorithm).setProvider(BC).build(privateKey))
+                .getEncoded();
     }
 
     private static PrivateKey openKeyOrFail(Context context, String msspId, String algo, String signType, String pin)
