@@ -4,13 +4,13 @@
 // selectUsername, forgetPWD.
 package com.fentador.qcdzhapp.server;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.zip.CRC32;
-import java.util.zip.DeflaterOutputStream;
+
+import javax.imageio.ImageIO;
 
 final class LoginApi {
     private LoginApi() {
@@ -259,7 +259,7 @@ final class LoginApi {
         return Json.map("success", true, "msg", "密码重置成功");
     }
 
-    /** Draws a picture code as a PNG with a 5x7 dot font (no fonts or AWT needed). */
+    /** Draws a picture code as a PNG with a 5x7 dot font (no fonts needed). */
     static final class CodeImage {
         private static final String CHARS = "ABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789";
         // 7 rows of 5 bits per character, as 35 bits in hex
@@ -273,9 +273,8 @@ final class LoginApi {
 
         static byte[] png(String text) throws Exception {
             int scale = 4, w = Math.max(1, text.length()) * 6 * scale + scale * 2, h = 9 * scale;
-            byte[] raw = new byte[(w * 3 + 1) * h];
+            BufferedImage image = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
             for (int y = 0; y < h; y++) {
-                raw[y * (w * 3 + 1)] = 0;
                 for (int x = 0; x < w; x++) {
                     boolean ink = false;
                     int cx = (x - scale) / scale, cy = y / scale - 1;
@@ -287,44 +286,12 @@ final class LoginApi {
                             ink = ((bits >> (34 - (cy * 5 + col))) & 1) == 1;
                         }
                     }
-                    int o = y * (w * 3 + 1) + 1 + x * 3;
-                    raw[o] = (byte) (ink ? 0x20 : 0xf0);
-                    raw[o + 1] = (byte) (ink ? 0x30 : 0xf0);
-                    raw[o + 2] = (byte) (ink ? 0x90 : 0xe0);
+                    image.setRGB(x, y, ink ? 0x203090 : 0xf0f0e0);
                 }
             }
             ByteArrayOutputStream out = new ByteArrayOutputStream();
-            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
-            ByteArrayOutputStream ihdr = new ByteArrayOutputStream();
-            int32(ihdr, w);
-            int32(ihdr, h);
-            ihdr.write(new byte[]{8, 2, 0, 0, 0});
-            chunk(out, "IHDR", ihdr.toByteArray());
-            ByteArrayOutputStream z = new ByteArrayOutputStream();
-            try (DeflaterOutputStream d = new DeflaterOutputStream(z)) {
-                d.write(raw);
-            }
-            chunk(out, "IDAT", z.toByteArray());
-            chunk(out, "IEND", new byte[0]);
+            ImageIO.write(image, "png", out);
             return out.toByteArray();
-        }
-
-        private static void int32(ByteArrayOutputStream o, int v) {
-            o.write(v >>> 24);
-            o.write(v >>> 16);
-            o.write(v >>> 8);
-            o.write(v);
-        }
-
-        private static void chunk(ByteArrayOutputStream out, String type, byte[] data) {
-            byte[] t = type.getBytes(StandardCharsets.ISO_8859_1);
-            int32(out, data.length);
-            out.write(t, 0, 4);
-            out.write(data, 0, data.length);
-            CRC32 crc = new CRC32();
-            crc.update(t);
-            crc.update(data);
-            int32(out, (int) crc.getValue());
         }
     }
 }
