@@ -14,6 +14,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 
+import com.cytalin.liblivenesscommon.utility.ImageUtil;
 import com.sensetime.senseid.sdk.liveness.silent.common.type.PixelFormat;
 import com.sensetime.senseid.sdk.liveness.silent.common.type.ResultCode;
 import com.sensetime.senseid.sdk.liveness.silent.common.type.Size;
@@ -299,21 +300,7 @@ public final class SilentLivenessApi {
 
     private static LivenessResult passResult() {
         int width = sBestWidth, height = sBestHeight;
-        int[] argb = new int[width * height];
-        int frameSize = width * height;
-        for (int y = 0; y < height; y++) {
-            for (int x = 0; x < width; x++) {
-                int luma = sBestFrame[y * width + x] & 0xff;
-                int uv = frameSize + (y >> 1) * width + (x & ~1);
-                int v = (sBestFrame[uv] & 0xff) - 128;
-                int u = (sBestFrame[uv + 1] & 0xff) - 128;
-                int red = clamp(luma + (int) (1.402f * v));
-                int green = clamp(luma - (int) (0.344f * u + 0.714f * v));
-                int blue = clamp(luma + (int) (1.772f * u));
-                argb[y * width + x] = 0xff000000 | (red << 16) | (green << 8) | blue;
-            }
-        }
-        Bitmap frame = Bitmap.createBitmap(argb, width, height, Bitmap.Config.ARGB_8888);
+        Bitmap frame = Bitmap.createBitmap(ImageUtil.nv21ToARGB(sBestFrame, width, height), width, height, Bitmap.Config.ARGB_8888);
         int[] crop = sCropRule.apply(sBestFace, width, height);
         Bitmap face = Bitmap.createBitmap(frame, crop[0], crop[1], crop[2] - crop[0], crop[3] - crop[1]);
         StImage frameImage = new StImage(jpeg(rotate(frame)));
@@ -335,9 +322,5 @@ public final class SilentLivenessApi {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
         return out.toByteArray();
-    }
-
-    private static int clamp(int value) {
-        return value < 0 ? 0 : Math.min(255, value);
     }
 }
