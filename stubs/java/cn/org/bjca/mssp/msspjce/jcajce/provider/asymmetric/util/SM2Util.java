@@ -1,5 +1,7 @@
 package cn.org.bjca.mssp.msspjce.jcajce.provider.asymmetric.util;
 
+import cn.org.bjca.mssp.clientalg.util.EncodeUtil;
+
 import org.bouncycastle.asn1.gm.GMNamedCurves;
 import org.bouncycastle.asn1.x9.X9ECParameters;
 import org.bouncycastle.crypto.digests.SM3Digest;
@@ -25,7 +27,7 @@ public class SM2Util {
         for (BigInteger v : new BigInteger[]{sm2.getCurve().getA().toBigInteger(), sm2.getCurve().getB().toBigInteger(),
                 sm2.getG().getAffineXCoord().toBigInteger(), sm2.getG().getAffineYCoord().toBigInteger(),
                 p.getAffineXCoord().toBigInteger(), p.getAffineYCoord().toBigInteger()}) {
-            byte[] b = toBytes32(v);
+            byte[] b = EncodeUtil.bigInteger2ByteArray(v, 32);
             digest.update(b, 0, b.length);
         }
         byte[] z = new byte[32];
@@ -35,13 +37,5 @@ public class SM2Util {
         byte[] e = new byte[32];
         digest.doFinal(e, 0);
         return e;
-    }
-
-    private static byte[] toBytes32(BigInteger v) {
-        byte[] raw = v.toByteArray();
-        byte[] out = new byte[32];
-        int copy = Math.min(raw.length, 32);
-        System.arraycopy(raw, raw.length - copy, out, 32 - copy, copy);
-        return out;
     }
 }
