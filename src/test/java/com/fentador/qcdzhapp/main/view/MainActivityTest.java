@@ -56,6 +56,7 @@ public class MainActivityTest {
         assertEquals(MainActivity.class.getName(), p.opened.getComponent().getClassName());
 
         String screen = p.firstScreen();
+        System.out.println(screen);
         assertTrue(screen, screen.contains("tabs: 业务办理 已办业务 法律法规 我的"));
         assertTrue(screen, screen.contains("businesses: 企业名称预先核准 企业名称自主申报 设立登记"));
 
