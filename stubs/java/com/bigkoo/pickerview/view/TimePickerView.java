@@ -1,5 +1,6 @@
 // Stand-in for com.bigkoo.pickerview.view.TimePickerView (Android-PickerView, not served here): a
-// year-month-day DatePicker in a dialog, limited to the builder's range, starting at its date.
+// year-month-day DatePicker in a dialog, limited to the builder's range, starting at its date kept
+// inside that range.
 package com.bigkoo.pickerview.view;
 
 import android.app.AlertDialog;
@@ -28,6 +29,11 @@ public class TimePickerView {
             picker.setMaxDate(options.endDate.getTimeInMillis());
         }
         Calendar date = options.date != null ? options.date : Calendar.getInstance();
+        if (options.startDate != null && date.before(options.startDate)) {
+            date = options.startDate;
+        } else if (options.endDate != null && date.after(options.endDate)) {
+            date = options.endDate;
+        }
         picker.updateDate(date.get(Calendar.YEAR), date.get(Calendar.MONTH), date.get(Calendar.DAY_OF_MONTH));
         TextView title = new TextView(options.context);
         title.setText(options.titleText);

@@ -827,7 +827,7 @@ public class AppUtils {
             }
             String[] split1 = content.split("&");
             for (String s : split1) {
-                if (!s.endsWith("=")) {
+                if (s.contains("=") && !s.endsWith("=")) {
                     String[] split2 = s.split("=");
                     map.put(split2[0].replace("\ufeff", "").trim(), split2[1].replace("\ufeff", "").trim());
                 }

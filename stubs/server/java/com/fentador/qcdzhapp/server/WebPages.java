@@ -1,6 +1,6 @@
 // Replacement server for the module's own server (stubs/server): the pages the web screens load:
 // wechatApp/tohtml.action (a business page: the logged-in user's open jobs by busiType or tag, the
-// done ones for tag "already", the user tab's company list; with authVersion=2 the same jobs as
+// done ones for tag "already" (by busiType too), the user tab's company list; with authVersion=2 the same jobs as
 // calls of the app's JS bridge AndroidTPJSBridge), the e-sign provider's page newFadadaSign.action
 // (that provider cannot be had: the job is signed there and the page hands back to the app through
 // signBackMiddle.html) and the privacy policy page. The real-name page is AuthApi's.
@@ -39,10 +39,8 @@ final class WebPages {
             int n = 0;
             for (State.Task t : s.tasks) {
                 if (t.done != done || !t.cerNo.equalsIgnoreCase(u.cerNo)) continue;
-                if (!type.isEmpty() && !"dbsx".equals(type) && !done && !type.equals(t.busiType)) continue;
+                if (!type.isEmpty() && !"dbsx".equals(type) && !type.equals(t.busiType)) continue;
                 boolean video = "video".equals(t.kind);
-                String data = video ? "randomCode=" + t.randomCode + "&qrType=signVideo&areaCode=001"
-                        : "sendMsgId=" + t.sendMsgId + "&signWay=" + t.signWay + "&randomCode=" + t.randomCode + "&areaCode=001";
                 body.append("<li><span>").append(AuthApi.esc(t.entName)).append(" ")
                         .append(AuthApi.esc(s.businesses.getOrDefault(t.busiType, t.busiType))).append("</span> ");
                 if (done) {
@@ -54,8 +52,8 @@ final class WebPages {
                     body.append("<button id=\"").append(video ? "video-" : "file-").append(t.busiId).append("\" data-call=\"").append(AuthApi.esc(call))
                             .append("\" onclick=\"AndroidTPJSBridge.callHandler(this.dataset.call)\">").append(video ? "录制核验视频" : "下载材料").append("</button></li>\n");
                 } else {
-                    body.append("<a class=\"sign\" href=\"").append(r.url("wechatApp/tohtml.action?" + data)).append("\" data-sign=\"").append(AuthApi.esc(data))
-                            .append(video ? "\">去核验</a></li>\n" : "\">去签名</a></li>\n");
+                    // the job is signed or checked from its code (scan or sign link), not from this page
+                    body.append(video ? "待核验</li>\n" : "待签名</li>\n");
                 }
                 n++;
             }

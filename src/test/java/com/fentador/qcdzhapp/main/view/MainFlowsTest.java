@@ -154,6 +154,16 @@ public class MainFlowsTest {
     }
 
     @Test
+    public void plainTextCodeIsToldAndTheScreenStays() throws Exception {
+        MainActivity main = p.main();
+        scan(main, "hello-123");
+        ShadowLooper.idleMainLooper();
+        assertEquals("获取二维码信息失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(main.isFinishing());
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
     public void sdkMainScreenHandsTheScannedCodeToTheWebScreen() throws Exception {
         AarMainActivity aar = Robolectric.buildActivity(AarMainActivity.class).setup().get();
         String code = "areaCode=001&qrType=signVideo&randomCode=5f3a";

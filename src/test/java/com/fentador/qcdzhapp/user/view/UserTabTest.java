@@ -38,6 +38,8 @@ import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.Map;
 
 import org.junit.After;
@@ -229,7 +231,8 @@ public class UserTabTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         String end = text(screen, R.id.tv_end_data);
-        assertTrue(end, end.matches("\\d{4}\\.\\d{2}\\.\\d{2}"));
+        // the picker's first date (2020.10.01) lies before the range, which starts today
+        assertEquals(new SimpleDateFormat("yyyy.MM.dd").format(new Date()), end);
         click(screen, R.id.btn_submit);
         idleUntil(screen::isFinishing);
         Map<String, Object> cert = Server.state().certs.get(CER_NO);

@@ -86,6 +86,7 @@ public class WebViewActivityTest {
     public void doneBusinessOfTheAlreadyTabOpensItsPage() throws Exception {
         State.User user = WebPage.startLoggedIn();
         Server.state().addTask("sign", "02", "星河科技有限公司", user).done = true;
+        Server.state().addTask("sign", "03", "月湖贸易有限公司", user).done = true;
         MainActivity main = WebPage.program.main();
         main.findViewById(R.id.rb_main_already).performClick();
         ShadowLooper.idleMainLooper();
@@ -99,6 +100,7 @@ public class WebViewActivityTest {
         WebViewActivity screen = ProgramStart.open(ProgramStart.opened(main));
         String url = shadowOf(screen.webView).getLastLoadedUrl();
         assertTrue(url, url.contains("?tag=already&busiType=02&token="));
-        assertTrue(WebPage.load(url).html.contains("星河科技有限公司 设立登记</span> 已完成"));
+        String html = WebPage.load(url).html;
+        assertTrue(html, html.contains("您有 1 项已办业务") && html.contains("星河科技有限公司 设立登记</span> 已完成"));
     }
 }
