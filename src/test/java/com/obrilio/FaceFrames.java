@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import com.fentador.qcdzhapp.ProgramStart;
 import com.obrilio.silent.view.SilentCertActivity;
 import com.obrilio.silent.view.SilentLivenessActivity;
+import com.sensetime.senseid.sdk.liveness.silent.SilentLivenessApi;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowCamera;
@@ -96,9 +97,10 @@ public final class FaceFrames {
     /**
      * The silent check a screen started from host (SilentCertUtil): SilentCertActivity, its liveness
      * camera past the countdown fed frames with or without a face, and the liveness result handed
-     * back, on which SilentCertActivity sends its check.
+     * back, on which SilentCertActivity sends its check. The test accepts the SDK's licence first.
      */
     public static void runLiveness(Activity host, boolean face) {
+        SilentLivenessApi.acceptLicence();
         SilentCertActivity cert = Robolectric.buildActivity(SilentCertActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         Intent liveIntent = shadowOf(cert).getNextStartedActivityForResult().intent;
         SilentLivenessActivity live = Robolectric.buildActivity(SilentLivenessActivity.class, liveIntent).setup().get();

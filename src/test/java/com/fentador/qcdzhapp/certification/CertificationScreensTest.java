@@ -32,6 +32,7 @@ import com.obrilio.FaceFrames;
 import com.obrilio.silent.view.SilentCertActivity;
 import com.obrilio.silent.view.SilentLivenessActivity;
 import com.obrilio.srrz.SrrzAuthActivity;
+import com.sensetime.senseid.sdk.liveness.silent.SilentLivenessApi;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -178,6 +179,20 @@ public class CertificationScreensTest {
 
     @Test
     public void silentLivenessFromTheSaicEntry() throws Exception {
+        SilentLiveStartActivity start = silentCheck(true);
+        assertResult(start, 199, "phone", PHONE);
+        assertSaved("7");
+    }
+
+    @Test
+    public void silentLivenessWithoutItsLicenceFailsAndSavesNothing() throws Exception {
+        SilentLiveStartActivity start = silentCheck(false);
+        assertResult(start, 198, "msg", null);
+        assertNull(Server.state().certs.get(ID));
+    }
+
+    /** The SAIC entry's silent check through its liveness screen, whose licence the test accepts or not. */
+    private SilentLiveStartActivity silentCheck(boolean licence) throws Exception {
         Intent intent = new Intent(host, SilentLiveStartActivity.class).putExtra("userName", NAME).putExtra("idCardNumber", ID)
                 .putExtra("phone", PHONE).putExtra("areaCode", "001").putExtra("certType", "10").putExtra("flag", "register");
         SilentLiveStartActivity start = Robolectric.buildActivity(SilentLiveStartActivity.class, intent).setup().get();
@@ -185,16 +200,18 @@ public class CertificationScreensTest {
         start.findViewById(R.id.btn_start).performClick();
         SilentCertActivity cert = Robolectric.buildActivity(SilentCertActivity.class, shadowOf(start).getNextStartedActivity()).setup().get();
         Intent liveIntent = shadowOf(cert).getNextStartedActivityForResult().intent;
+        if (licence) {
+            SilentLivenessApi.acceptLicence();
+        }
         SilentLivenessActivity live = Robolectric.buildActivity(SilentLivenessActivity.class, liveIntent).setup().get();
         FaceFrames.createSurface(live);
         Camera camera = ReflectionHelpers.getField(ReflectionHelpers.getField(live, "mSenseCamera"), "mCamera");
         View countdown = live.findViewById(com.obrilio.silent.R.id.tv_msg);
-        idleUntil(() -> countdown.getVisibility() == View.GONE);   // the 3-second countdown on its own thread
+        idleUntil(() -> live.isFinishing() || countdown.getVisibility() == View.GONE);   // the 3-second countdown on its own thread
         for (int dx = 0; dx < 60 && !live.isFinishing(); dx += 6) {
             FaceFrames.feed(camera, FaceFrames.frame(camera, true, dx % 12), 200);
         }
         shadowOf(cert).receiveResult(liveIntent, shadowOf(live).getResultCode(), shadowOf(live).getResultIntent());
-        assertResult(start, 199, "phone", PHONE);
-        assertSaved("7");
+        return start;
     }
 }

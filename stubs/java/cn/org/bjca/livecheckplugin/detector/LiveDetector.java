@@ -4,7 +4,9 @@
 // it only tells where the face is (20002 none, 2 too far, 3 too near, 4 off centre, 0 in place); after
 // cwStartLivess(type) the action asked (1 blink, 2 open mouth, 3 shake head) passes when the face changes
 // enough between frames, handing back the last face frame as JPEG, and fails when the face is lost or the
-// time runs out. Frames are worked on the caller's thread.
+// time runs out. Frames are worked on the caller's thread. The real detector starts only with an auth code
+// from its maker, and none can be had: each frame is answered 20007 (auth code invalid) and no liveness runs,
+// unless a test's own call to acceptAuthCode accepts it for the next detector made.
 package cn.org.bjca.livecheckplugin.detector;
 
 import android.content.Context;
@@ -25,6 +27,9 @@ import java.io.File;
 public class LiveDetector {
     public static final int NO_FACE = 20002;
     public static final int TIMEOUT = 20003;
+    public static final int AUTH_INVALID = 20007;
+
+    private static boolean authAccepted;
 
     public interface Callback {
         void onFaceState(int code);
@@ -37,10 +42,20 @@ public class LiveDetector {
     private final LivenessDetectorConfig config = new LivenessDetectorConfig();
     private final NativeSessionManager session;
     private final Callback callback;
+    private final boolean authorised;
     private boolean running;
     private int frameId;
 
+    /** For a test's own call only: the next detector made takes its auth code as valid (once). */
+    public static synchronized void acceptAuthCode() {
+        authAccepted = true;
+    }
+
     public LiveDetector(Context context, Callback callback) {
+        synchronized (LiveDetector.class) {
+            this.authorised = authAccepted;
+            authAccepted = false;
+        }
         this.callback = callback;
         this.session = new NativeSessionManager(config, new File(context.getCacheDir(), "livecheck"));
     }
@@ -56,6 +71,10 @@ public class LiveDetector {
     }
 
     public void pushFrame(byte[] nv21, int width, int height) {
+        if (!authorised) {
+            callback.onFaceState(AUTH_INVALID);
+            return;
+        }
         if (!running) {
             // no action is asked yet: each frame is looked at on its own
             session.startSession();

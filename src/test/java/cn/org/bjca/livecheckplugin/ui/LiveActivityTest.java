@@ -12,6 +12,7 @@ import android.util.Base64;
 import android.widget.TextView;
 
 import cn.org.bjca.livecheckplugin.LiveConstants;
+import cn.org.bjca.livecheckplugin.detector.LiveDetector;
 
 import com.fentador.qcdzhapp.R;
 import com.obrilio.FaceFrames;
@@ -36,6 +37,13 @@ public class LiveActivityTest {
     @Before
     public void setUp() {
         FaceFrames.installFrontCamera();
+    }
+
+    /** The host's startLive and the screen it opens, the detector's auth code accepted by the test or not. */
+    private void start(boolean authCode) {
+        if (authCode) {
+            LiveDetector.acceptAuthCode();
+        }
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         LiveActivity.startLive(host, 1, r -> result = r);
         live = Robolectric.buildActivity(LiveActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
@@ -45,6 +53,7 @@ public class LiveActivityTest {
 
     /** Step 0 tells where the face should go; once it is in place the action is asked a second later. */
     private void faceInPlace() {
+        start(true);
         FaceFrames.feed(camera, FaceFrames.frame(camera, false, 0), 100);
         assertEquals("没有检测到人脸", ((TextView) live.findViewById(R.id.live_step_face)).getText().toString());
         FaceFrames.feed(camera, FaceFrames.frame(camera, true, 0), 1100);
@@ -77,6 +86,16 @@ public class LiveActivityTest {
         assertEquals("检测完成", result.getString("errmsg"));
         byte[] face = Base64.decode(result.getString("data"), Base64.DEFAULT);
         assertEquals(0xd8ff, (face[0] & 0xff) | (face[1] & 0xff) << 8);
+    }
+
+    @Test
+    public void withoutItsAuthCodeTheDetectorIsRefusedAndRunsNoLiveness() {
+        start(false);
+        FaceFrames.feed(camera, FaceFrames.frame(camera, true, 0), 1100);
+        FaceFrames.feed(camera, FaceFrames.frame(camera, true, 6), 11000);
+        assertEquals("初始化失败,授权码无效!", ((TextView) live.findViewById(R.id.live_step_face)).getText().toString());
+        assertEquals(LiveConstants.STEP_FACE, live.currentStep);
+        assertNull(result);
     }
 
     @Test

@@ -3,7 +3,9 @@
 // area that stands out from the region's border (its contrast against the threshold), and reports tracking,
 // distance, lighting, covered parts and blur from those pixels; a detection passes once enough such frames
 // have come in over the minimum time, and fails when the time-out passes first. The passing frame and its
-// face crop are handed back as JPEG images. The model and licence paths are taken as given, not read.
+// face crop are handed back as JPEG images. The model paths are taken as given, not read. The SDK starts
+// only with a valid licence from its maker, and none can be had: init refuses the licence
+// (onFailure, STID_E_LICENSE_INVALID) unless a test's own call to acceptLicence accepts it for the next init.
 package com.sensetime.senseid.sdk.liveness.silent;
 
 import android.content.Context;
@@ -49,6 +51,7 @@ public final class SilentLivenessApi {
     private static float sCloseRate = 1;
     private static float sEyeOpenThreshold;
 
+    private static boolean sLicenceAccepted;
     private static boolean sRunning;
     private static long sStartTime;
     private static int sPassFrames;
@@ -71,14 +74,26 @@ public final class SilentLivenessApi {
                             final OnAdvancedLivenessListener listener) {
         sHandler = new Handler(Looper.getMainLooper());
         sListener = listener;
+        final boolean licensed;
+        synchronized (SilentLivenessApi.class) {
+            licensed = sLicenceAccepted;
+            sLicenceAccepted = false;
+        }
         sHandler.post(new Runnable() {
             @Override
             public void run() {
-                if (sListener == listener) {
+                if (sListener == listener && licensed) {
                     listener.onInitialized();
+                } else if (sListener == listener) {
+                    listener.onFailure(new LivenessResult(ResultCode.STID_E_LICENSE_INVALID, null, null));
                 }
             }
         });
+    }
+
+    /** For a test's own call only: the next init takes its licence as valid (once). */
+    public static synchronized void acceptLicence() {
+        sLicenceAccepted = true;
     }
 
     public static void setImageProcessRule(ImageProcessRule rule) {
