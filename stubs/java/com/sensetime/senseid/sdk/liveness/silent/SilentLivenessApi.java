@@ -82,10 +82,12 @@ public final class SilentLivenessApi {
         sHandler.post(new Runnable() {
             @Override
             public void run() {
-                if (sListener == listener && licensed) {
-                    listener.onInitialized();
-                } else if (sListener == listener) {
-                    listener.onFailure(new LivenessResult(ResultCode.STID_E_LICENSE_INVALID, null, null));
+                if (sListener == listener) {
+                    if (licensed) {
+                        listener.onInitialized();
+                    } else {
+                        listener.onFailure(new LivenessResult(ResultCode.STID_E_LICENSE_INVALID, null, null));
+                    }
                 }
             }
         });
