@@ -241,8 +241,8 @@ public class DialogHelper implements BaseDialog {
             return;
         }
         userDismissed = false;
-        // Reuses the cached popup if one exists, whose content is the view from the first call,
-        // not the new one; dismissTipPopup clears the cache.
+        // Replaces any cached popup with a new one holding this view; dismissTipPopup clears the
+        // cache.
         tipPopup = getTipPopup(self);
         tipPopup.setTouchInterceptor(new TipTouchInterceptor(self));
         tipPopup.setOnDismissListener(new TipDismissListener(ctx, handler));
@@ -293,8 +293,8 @@ public class DialogHelper implements BaseDialog {
         if (((Activity) ctx).isFinishing()) {
             return;
         }
-        // Same caching rule as the tip popup: a stale popup keeps its original content view until
-        // dismissConfirmPopup runs.
+        // Same caching rule as the tip popup: any earlier popup is closed and replaced by one
+        // holding this view.
         confirmPopup = getConfirmPopup(self);
         confirmPopup.setTouchInterceptor(new ConfirmTouchInterceptor(self));
         confirmPopup.setTouchable(true);
@@ -324,16 +324,20 @@ public class DialogHelper implements BaseDialog {
     }
 
     private static PopupWindow getConfirmPopup(View self) {
-        if (confirmPopup == null) {
-            confirmPopup = new PopupWindow(self, LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, true);
+        if (confirmPopup != null) {
+            confirmPopup.setOnDismissListener(null);
+            confirmPopup.dismiss();
         }
+        confirmPopup = new PopupWindow(self, LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, true);
         return confirmPopup;
     }
 
     private static PopupWindow getTipPopup(View self) {
-        if (tipPopup == null) {
-            tipPopup = new PopupWindow(self, LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, true);
+        if (tipPopup != null) {
+            tipPopup.setOnDismissListener(null);
+            tipPopup.dismiss();
         }
+        tipPopup = new PopupWindow(self, LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT, true);
         return tipPopup;
     }
 
