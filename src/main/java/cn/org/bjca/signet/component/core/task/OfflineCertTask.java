@@ -148,6 +148,7 @@ public class OfflineCertTask implements OfflineSignable, NetworkCheckable, Image
                             signDataInfo.setSignature(bean.getSignatrue());
                             signDataInfo.setSignDate(bean.getSignDate());
                             
+                            request.getSignDataInfos().clear();
                             request.getSignDataInfos().add(signDataInfo);
                             
                             MsspResponseBase responseBase = ApiClient.post(context, "m2/recordlocalsigndata", JsonCodec.toJson(request), MsspResponseBase.class);
