@@ -59,9 +59,9 @@ public class SignInitTask implements KeyStateAware, CertRequestCallback, Backgro
             getKeyStateRequest.setAccessToken(accessToken);
             GetKeyStateResponse getKeyStateResponse = ApiClient.request(mContext, "m2/getuserkeystate", getKeyStateRequest, GetKeyStateResponse.class);
             // The lock state is checked before the error code, so a locked key is reported even
-            // when errCode is not "0". A null state throws a NullPointerException, which the
-            // SignetException catch does not handle.
-            if (getKeyStateResponse.getState().equalsIgnoreCase("PIN_LOCKED")) {
+            // when errCode is not "0". A null state is treated as not locked, so the error code
+            // decides the outcome.
+            if ("PIN_LOCKED".equalsIgnoreCase(getKeyStateResponse.getState())) {
                 SignetException exception = new SignetException("密钥已冻结,请 " + MessageDispatcher.formatLockTime(getKeyStateResponse.getLockTime()) + "后重试");
                 // IxnodorThreadEnd is called both here and in finally, so on this path it runs
                 // twice.
