@@ -124,8 +124,8 @@ public class UploadIdCardTask implements KeyStateAware, IdCardHolder, CertReques
          MobileDispatcher.IxnodorThreadEnd("java.lang.Runnable", "run");
          throw t;
       }
-      // Looper.loop blocks until the looper quits, so the final IxnodorThreadEnd runs only after
-      // that.
+      // The looper quits once what is queued has run, so Looper.loop returns and the thread ends.
+      Looper.myLooper().quitSafely();
       Looper.loop();
       MobileDispatcher.IxnodorThreadEnd("java.lang.Runnable", "run");
    }
