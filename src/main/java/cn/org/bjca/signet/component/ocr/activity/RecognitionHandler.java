@@ -187,6 +187,9 @@ class RecognitionHandler extends Handler {
               activity.retryCapture();
             }
           }
+        } else {
+          Toast.makeText(activity, "辨识失败,请重新拍摄", Toast.LENGTH_SHORT).show();
+          activity.retryCapture();
         }
         break;
       default:
