@@ -7,6 +7,7 @@ import com.alipay.security.mobile.module.b.e;
 import com.ixnodor.agent.app.mobile.g2.JSONObjectInjector;
 
 import java.io.File;
+import java.io.FileWriter;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -101,11 +102,11 @@ public class a_2 {
 
                     // Values are encoded with the same c.a() key that the readers decode with.
                     object.put(key, com.alipay.security.mobile.module.a.a.c.a(com.alipay.security.mobile.module.a.a.c.a(), value));
-                    object.toString();
+                    String serialized = object.toString();
                     try {
-                        // Clears a system property with the same name; errors here must not stop
-                        // the file cleanup that follows.
-                        System.clearProperty(name);
+                        // Sets a system property with the same name; errors here must not stop
+                        // the file write that follows.
+                        System.setProperty(name, serialized);
                     } catch (Throwable ignored) {
                     }
                     if (com.alipay.security.mobile.module.b.c.a()) {
@@ -116,10 +117,16 @@ public class a_2 {
                             // storage.
                             if (com.alipay.security.mobile.module.b.c.a()) {
                                 File file = new File(Environment.getExternalStorageDirectory(), relativePath);
-                                // Only a regular file is deleted; a directory at this path is left
-                                // in place.
-                                if (file.exists() && file.isFile()) {
-                                    file.delete();
+                                // The file is overwritten with the serialized object; missing
+                                // parent directories are created first.
+                                if (!file.exists()) {
+                                    file.getParentFile().mkdirs();
+                                }
+                                FileWriter writer = new FileWriter(file, false);
+                                try {
+                                    writer.write(serialized);
+                                } finally {
+                                    writer.close();
                                 }
                             }
                         } catch (Exception ignored) {
