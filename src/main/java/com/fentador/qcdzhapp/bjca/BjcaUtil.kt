@@ -156,8 +156,7 @@ class BjcaUtil {
             .doVolley(url, map, object : Handler() {
                 override fun handleMessage(msg: Message?) {
                     // A null message or an empty "value" is reported as failure before any
-                    // parsing. A non-JSON body throws from the JSONObject constructor instead of
-                    // failing through the callback.
+                    // parsing. A non-JSON body is also reported as failure through the callback.
                     if (msg == null || TextUtils.isEmpty(msg.data.getString("value"))) {
                         setResult(false, "修改认证信息失败", callback)
                         return
@@ -167,7 +166,7 @@ class BjcaUtil {
                         LogUtil.e("修改手机结果：$result")
                         // SDK recovery starts only after the server confirms the phone change. The
                         // phone number itself is not passed to FindBackUserCallBack.
-                        if (JSONObject(result)?.optBoolean(
+                        if (runCatching { JSONObject(result) }.getOrNull()?.optBoolean(
                                 "success", false
                             ) == true
                         ) {
@@ -212,7 +211,7 @@ class BjcaUtil {
                         // Same flow as the overload above: the server must accept the new phone
                         // before the SDK finds the certificate back by name, ID number and ID
                         // type.
-                        if (JSONObject(result)?.optBoolean(
+                        if (runCatching { JSONObject(result) }.getOrNull()?.optBoolean(
                                 "success", false
                             ) == true
                         ) {
@@ -289,8 +288,8 @@ class BjcaUtil {
         NetUtil.util.post(context, url, map, tag, object : MessageCallback<String, NetworkError> {
             override fun success(obj: String?) {
                 LogUtil.e("北京CA设备信息:$obj")
-                // A null or malformed body throws here; it does not go through callback.fail.
-                Gson().fromJson(obj, NewBjcaDeviceBean::class.java)!!.let {
+                // A null or malformed body is reported through callback.fail.
+                runCatching { Gson().fromJson(obj, NewBjcaDeviceBean::class.java) }.getOrNull()?.let {
                     if (it.isScueess) {
                         if (it.obj == null) callback.fail(context.getString(R.string.zsgs_bjca_compare_fail))
                         else {
@@ -329,7 +328,7 @@ class BjcaUtil {
                             }
                         }
                     } else callback.fail(context.getString(R.string.zsgs_bjca_compare_fail))
-                }
+                } ?: callback.fail(context.getString(R.string.zsgs_bjca_compare_fail))
             }
 
             override fun fail(obj: NetworkError?) =
