@@ -233,7 +233,9 @@ public class BusinessFragment extends BaseFragment implements BaseBus, View.OnCl
         // The presenter is detached before unbinding so no callback touches unbound views.
         presenter.destroy();
         unbinder.unbind();
+        closeDialog();
         dialog = null;
+        tvError = null;
     }
 
     @Override
