@@ -7,10 +7,11 @@ import org.json.JSONObject
 
 abstract class BaseJsonCall : StringCallback() {
     override fun onSuccess(response: Response<String>?) {
-        // Empty or null bodies report failure here but do not return, so an empty non-null body
-        // can still reach the parse below and report a second result.
+        // Empty or null bodies report failure here and return, so the parse below only sees
+        // non-empty bodies.
         if (response == null || TextUtils.isEmpty(response.body())) {
             result(false,"返回数据为空")
+            return
         }
         response?.apply {
             try {
