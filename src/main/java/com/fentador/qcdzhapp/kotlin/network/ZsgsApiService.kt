@@ -28,7 +28,7 @@ interface ZsgsApiService {
 
     @POST("/{root}/wechat/index.action")
     @FormUrlEncoded
-    fun busiTypes(@FieldMap parameter: HashMap<String, String>, @Path(value = "root") root: String
+    suspend fun busiTypes(@FieldMap parameter: HashMap<String, String>, @Path(value = "root") root: String
     = ConfigUtil.projectName): BusiInfoBean
 
 
