@@ -7,9 +7,11 @@ import com.fentador.qcdzhapp.bean.VersionData
 import com.fentador.qcdzhapp.kotlin.network.ZsgsNetUtil
 import com.fentador.qcdzhapp.widget.LoadingDialog
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * describe: 检查版本更新的类
@@ -28,9 +30,16 @@ class VersionUtil private constructor() {
         // The request runs on the IO dispatcher inside the activity's lifecycleScope, so it is
         // cancelled when the activity is destroyed; the returned Job lets callers cancel it
         // sooner.
-        return activity.lifecycleScope.launch(Dispatchers.IO) {
-            val map = ZsgsNetUtil.getRequestMap("appUpdate")
-            val versionData: VersionData = ZsgsNetUtil.service.checkUpload(map)
+        return activity.lifecycleScope.launch {
+            try {
+                val versionData: VersionData = withContext(Dispatchers.IO) {
+                    val map = ZsgsNetUtil.getRequestMap("appUpdate")
+                    ZsgsNetUtil.service.checkUpload(map)
+                }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+            }
             closeDialog()
         }
     }
