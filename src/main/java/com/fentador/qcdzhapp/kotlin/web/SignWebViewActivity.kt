@@ -35,6 +35,7 @@ class SignWebViewActivity : BaseActivity() {
 
     override fun initData() {
         url = intent.getStringExtra("url")
+        url?.let { webView?.loadUrl(it) }
     }
 
     private fun initWebView(setting: WebSettings) {
