@@ -174,7 +174,7 @@ public class LoginModel {
         String bu = queryParams.get("bu");
         String appServer;
         String configuredServer = AppUtils.getInstance().getAppserver(GsConfig.AREA);
-        if(bu.endsWith(".action") && isSameOrigin(bu, configuredServer)){
+        if(bu != null && bu.endsWith(".action") && isSameOrigin(bu, configuredServer)){
             appServer = queryParams.get("bu");
         }else{
             appServer = configuredServer+ Api.PROJECT_NAME+"/wechat/index.action";
