@@ -335,6 +335,8 @@ public class LoginNoUsernameActivity extends BaseActivity {
                             ToastUtil.getInstance().showMsg(errMsg);
                         }
                     });
+                } else if (userNames.isEmpty()) {
+                    ToastUtil.getInstance().showMsg("获取用户失败");
                 } else {
                     username = userNames.get(0);
                     sendMsg(username, 2);
