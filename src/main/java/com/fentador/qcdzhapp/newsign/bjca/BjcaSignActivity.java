@@ -97,8 +97,7 @@ public class BjcaSignActivity extends AppCompatActivity implements View.OnClickL
 
     private void initDate(){
 
-        // Runs again from onRestoreInstanceState, so each call replaces the previous dialog
-        // reference with a new one.
+        // Runs from onRestoreInstanceState only when there is no intent, so the flow starts once.
         btnSign.setVisibility(View.GONE);
         dialog = new LoadingDialog(BjcaSignActivity.this, "加载中");
         dialog.show();
@@ -410,8 +409,10 @@ public class BjcaSignActivity extends AppCompatActivity implements View.OnClickL
         phone = savedInstanceState.getString(STATE_PHONE);
         areaCode = savedInstanceState.getString(STATE_AREA);
 
-        // Restarting the flow repeats the version lookup and certificate checks from the start.
-        initDate();
+        // The flow is restarted here only when onCreate did not already start it from the intent.
+        if (null == getIntent()){
+            initDate();
+        }
     }
 
     @Override
