@@ -57,9 +57,9 @@ public class BjcaSignUtil {
                         // "msg" with a default.
                         if (object.optBoolean("success", false)) {
                             JSONObject object1 = object.optJSONObject("obj");
-                            // A missing "obj" makes object1 null here and throws
-                            // NullPointerException, which this catch does not handle.
-                            String signGroupId = object1.optString("signGroupId");
+                            // A missing "obj" makes object1 null here and is treated
+                            // as an empty signGroupId.
+                            String signGroupId = object1 == null ? "" : object1.optString("signGroupId");
                             if (TextUtils.isEmpty(signGroupId)) {
                                 callback.fail("获取签名任务失败");
                             } else {
