@@ -35,14 +35,16 @@ public class RegisterPresent {
             CommonUtil.getInstance().sendMessagePhone(GsConfig.AREA, agentTelephone, new MessageCallback<String, String>() {
                 @Override
                 public void success(String msg) {
-                    // The view is read when the reply arrives, so a destroy() before then leaves
-                    // this call on a null view.
-                    view.sendMsgCallback(msg);
+                    // The view is read when the reply arrives, so it is checked again in case
+                    // destroy() ran before then.
+                    if (view != null)
+                        view.sendMsgCallback(msg);
                 }
 
                 @Override
                 public void fail(String error) {
-                    view.sendMsgCallback(error);
+                    if (view != null)
+                        view.sendMsgCallback(error);
                 }
             });
         }
@@ -56,12 +58,14 @@ public class RegisterPresent {
             model.loadRegister(username, pwd, code, email, agentName, agentCerNo, agentTelephone, new MessageCallback<String, String>() {
                 @Override
                 public void success(String msg) {
-                    view.registerSuccess();
+                    if (view != null)
+                        view.registerSuccess();
                 }
 
                 @Override
                 public void fail(String error) {
-                    view.registerFail(error);
+                    if (view != null)
+                        view.registerFail(error);
                 }
             });
         }
