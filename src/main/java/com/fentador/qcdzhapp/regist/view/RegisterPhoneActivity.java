@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.fentador.qcdzhapp.R;
 import com.fentador.qcdzhapp.base.BaseActivity;
 import com.fentador.qcdzhapp.bean.BaseInfo;
@@ -187,10 +188,17 @@ public class RegisterPhoneActivity extends BaseActivity {
                     ToastUtil.getInstance().showMsg("网络异常，请稍后再试");
                 } else {
                     Gson gson = new Gson();
-                    // If the result cannot be parsed as BaseInfo, fromJson may throw, or it may
-                    // return null for empty input before isSuccess() is called.
-                    BaseInfo info = gson.fromJson(result, BaseInfo.class);
-                    if (info.isSuccess()) {
+                    // If the result cannot be parsed as BaseInfo, or parses to null for empty
+                    // input, the network error message is shown instead.
+                    BaseInfo info = null;
+                    try {
+                        info = gson.fromJson(result, BaseInfo.class);
+                    } catch (JsonParseException e) {
+                        LogUtil.e("支付宝用户注册返回值解析失败：" + e.getMessage());
+                    }
+                    if (info == null) {
+                        ToastUtil.getInstance().showMsg("网络异常，请稍后再试");
+                    } else if (info.isSuccess()) {
                         // Real-name saving starts only after registration succeeds, and it is the
                         // step that finishes the activity with result code 1.
                         saveRealInfo();
