@@ -1,6 +1,5 @@
 package com.fentador.qcdzhapp.user.dao;
 
-import android.content.res.Resources;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
@@ -149,9 +148,7 @@ public class UserModel {
                         callback.fail(data.getMsg());
                     }
                 } else {
-                    // Resources.getSystem() only resolves framework resources, so an app string id
-                    // may not be found here and can throw.
-                    callback.fail(Resources.getSystem().getString(R.string.zsgs_get_token_fail));
+                    callback.fail(AppUtils.getInstance().getApp().getString(R.string.zsgs_get_token_fail));
                 }
                 return true;
             }
