@@ -334,7 +334,7 @@ public class UserActivity extends BaseActivity {
                 ToastUtil.getInstance().showMsg("实名认证取消");
 
             }else {
-                String msg = data.getStringExtra("msg");
+                String msg = data == null ? null : data.getStringExtra("msg");
                 if(msg==null){
                     msg="实名认证失败";
                 }
@@ -350,7 +350,7 @@ public class UserActivity extends BaseActivity {
             }else if(resultCode==197){
                 ToastUtil.getInstance().showMsg("取消修改手机号");
             }else {
-                String msg = data.getStringExtra("msg");
+                String msg = data == null ? null : data.getStringExtra("msg");
                 if(msg==null){
                     msg="修改手机号失败";
                 }
