@@ -339,7 +339,7 @@ public class AppUtils {
                 }
                 Message msg = new Message();
                 Bundle b = new Bundle();
-                b.putString("valuevalue", response);
+                b.putString("value", response);
                 msg.setData(b);
                 msg.what = 1;
                 mHandler.sendMessage(msg);
