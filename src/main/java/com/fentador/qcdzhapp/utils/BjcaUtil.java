@@ -11,6 +11,7 @@ import cn.org.bjca.signet.component.core.bean.results.GetDeviceIdResult;
 import cn.org.bjca.signet.sdk.SignetSDKInstance;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.fentador.qcdzhapp.bean.BjcaDeviceBean;
 import com.fentador.qcdzhapp.bean.BjcaRegistBean;
 import com.fentador.qcdzhapp.bjca.BjcaConatnt;
@@ -25,8 +26,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Singleton bound to the first Activity passed to getUtil; later calls do not replace mContext, so
- * dialogs and SDK calls always use that first Activity.
+ * Singleton; each call to getUtil replaces mContext, so dialogs and SDK calls use the Activity
+ * passed most recently.
  */
 public class BjcaUtil {
 
@@ -44,8 +45,8 @@ public class BjcaUtil {
     public static synchronized BjcaUtil getUtil(Activity context){
         if(null==util){
             util = new BjcaUtil();
-            mContext = context;
         }
+        mContext = context;
         return util;
     }
 
@@ -78,9 +79,18 @@ public class BjcaUtil {
                 if(msg.what!=1){
                     callback.fail(null==value?"网络异常，获取注册码失败":value);
                 }else{
-                    // A value that cannot be parsed makes Gson throw, and a null value gives a
-                    // null bean; either escapes this handler.
-                    BjcaRegistBean bjcaRegistBean = new Gson().fromJson(value, BjcaRegistBean.class);
+                    // A value that cannot be parsed, or that gives a null bean, is reported as a
+                    // failure.
+                    BjcaRegistBean bjcaRegistBean = null;
+                    try {
+                        bjcaRegistBean = new Gson().fromJson(value, BjcaRegistBean.class);
+                    } catch (JsonParseException e) {
+                        e.printStackTrace();
+                    }
+                    if (null == bjcaRegistBean) {
+                        callback.fail("数据异常，证书申请失败");
+                        return true;
+                    }
                     String returnCode = bjcaRegistBean.getReturnCode();
                     if(TextUtils.equals(BJCA_APPLY_SUCCESS_CODE,returnCode)){
                         String userQrCode = bjcaRegistBean.getUserQrCode();
