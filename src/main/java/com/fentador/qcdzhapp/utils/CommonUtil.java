@@ -337,8 +337,7 @@ public class CommonUtil {
     }
 
     public void sendMessagePhone(String areaCode, String phone, MessageCallback<String, String> callback) {
-        // The flag lookup's fail branch is empty, so a network failure on getEncrTranFlag leaves
-        // the caller with no callback at all.
+        // A failed flag lookup is reported to the caller as a send failure.
         getEncrTranFlag("usi", "UserSensitiveInfo", new MessageCallback<String, String>() {
             @Override
             public void success(String msg) {
@@ -347,7 +346,7 @@ public class CommonUtil {
 
             @Override
             public void fail(String errorMsg) {
-
+                callback.fail("网络异常，短信发送失败");
             }
         });
     }
@@ -568,7 +567,7 @@ public class CommonUtil {
     }
 
     public void checkCode(String areaCode, String phone, String code, MessageCallback<String, String> callback) {
-        // Same as sendMessagePhone: a failed flag lookup never calls the callback.
+        // Same as sendMessagePhone: a failed flag lookup is reported to the callback.
         getEncrTranFlag("usi", "UserSensitiveInfo", new MessageCallback<String, String>() {
             @Override
             public void success(String msg) {
@@ -610,7 +609,7 @@ public class CommonUtil {
 
             @Override
             public void fail(String errorMsg) {
-
+                callback.fail("网络异常，请稍后再试！");
             }
         });
     }
@@ -2229,9 +2228,9 @@ public class CommonUtil {
         }
 
         //压缩质量
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
         try {
             int quality = 5;
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
             bitmap.compress(format, quality, out);
             // Shrinks output in quality steps of 5 until it fits max_image_size (default 512000
             // bytes). Quality starts at 5, so the loop can only try 5 and then 0 before quality
@@ -2253,10 +2252,11 @@ public class CommonUtil {
         }
         //写入缓存文件
         File f = new File(mContext.getDir("cache", Context.MODE_PRIVATE).getAbsolutePath() + System.currentTimeMillis() + format1);
-        // writeBitmapToFile always writes JPEG at quality 100, so the compressed bytes in "out"
-        // are never written; only the downsampled bitmap is. If the write fails, the untouched
-        // source file is returned.
-        if (writeBitmapToFile(f.getPath(), bitmap)) {
+        // The compressed bytes in "out" are written in the source format; if none were produced,
+        // the downsampled bitmap is written as JPEG. If the write fails, the untouched source
+        // file is returned.
+        boolean written = out.size() > 0 ? writeBytesToFile(f.getPath(), out.toByteArray()) : writeBitmapToFile(f.getPath(), bitmap);
+        if (written) {
             LogUtil.e("压缩后值：" + f.length());
             return f;
         } else {
@@ -2383,6 +2383,7 @@ public class CommonUtil {
             public boolean handleMessage(Message msg) {
                 String value = msg.getData().getString("value");
                 LogUtil.e("更新token返回值：" + value);
+                if (value == null) return true;
                 try {
                     JSONObject object = new JSONObject(value);
                     int code = object.optInt("code", 0);
@@ -2534,7 +2535,7 @@ public class CommonUtil {
             public boolean handleMessage(Message msg) {
                 String value = msg.getData().getString("value");
                 LogUtil.e("验证结果：" + value);
-                // Non-success transport results never call the callback.
+                // Non-success transport results report a failure to the callback.
                 if (msg.what == 1) {  //成功
                     try {
                         JSONObject object = new JSONObject(value);
@@ -2549,6 +2550,8 @@ public class CommonUtil {
                         callback.fail("验证失败");
                     }
 
+                } else {
+                    callback.fail(value == null ? "网络异常，验证失败" : value);
                 }
                 return true;
             }
@@ -2633,6 +2636,18 @@ public class CommonUtil {
             e.printStackTrace();
         }
         return bool;
+    }
+
+    private boolean writeBytesToFile(String filePath, byte[] bytes) {
+        try {
+            FileOutputStream fos = new FileOutputStream(filePath);
+            fos.write(bytes);
+            fos.close();
+            return true;
+        } catch (IOException e) {
+            e.printStackTrace();
+            return false;
+        }
     }
 
 
@@ -2782,6 +2797,10 @@ public class CommonUtil {
             @Override
             public boolean handleMessage(Message msg) {
                 String value = msg.getData().getString("value");
+                if (value == null) {
+                    callback.fail("可办");
+                    return true;
+                }
 
                 try {
                     JSONObject object = new JSONObject(value);
