@@ -246,9 +246,19 @@ public class NewCommonUtil {
                 callback.fail(value);
                 return true;
             } else {
-                // Gson can return null for an empty body, and then isSuccess() throws inside the
-                // handler. Only what == 1 reaches this line.
-                ValidDateBean2 dateBean = new Gson().fromJson(value, ValidDateBean2.class);
+                // Gson returns null for an empty body and throws on malformed text; both are
+                // reported as a failure. Only what == 1 reaches this line.
+                ValidDateBean2 dateBean;
+                try {
+                    dateBean = new Gson().fromJson(value, ValidDateBean2.class);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    dateBean = null;
+                }
+                if (dateBean == null) {
+                    callback.fail("获取基本信息失败");
+                    return true;
+                }
                 if (dateBean.isSuccess()) {
                     if (dateBean.getData() != null) {
                         callback.success(dateBean);
@@ -465,10 +475,13 @@ public class NewCommonUtil {
         });
         alertDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-                // Key code 4 is KEYCODE_BACK. Consuming it reports a cancel but leaves the dialog
-                // showing; it also fires on both the down and the up event.
+                // Key code 4 is KEYCODE_BACK. Both events are consumed; on the up event the dialog
+                // is closed and a cancel is reported once.
                 if (keyCode == 4) {
-                    callback.fail("验证取消");
+                    if (event.getAction() == KeyEvent.ACTION_UP) {
+                        alertDialog.cancel();
+                        callback.fail("验证取消");
+                    }
                     return true;
                 }
                 return false;
@@ -486,8 +499,8 @@ public class NewCommonUtil {
      * @param callback     回调结果
      */
     private void checkCode(final String server, final String userPhone, final String code, final MessageCallback<String, String> callback) {
-        // The transfer-encryption type is fetched first. If that fetch fails, nothing is called
-        // back and the loading dialog stays open.
+        // The transfer-encryption type is fetched first. If that fetch fails, the failure is
+        // passed to the callback.
         CommonUtil.getInstance().getEncrTranFlag("usi", "UserSensitiveInfo", new MessageCallback<String, String>() {
             @Override
             public void success(String message) {
@@ -496,6 +509,7 @@ public class NewCommonUtil {
 
             @Override
             public void fail(String message) {
+                callback.fail("网络异常，请稍后再试！");
             }
         });
     }
