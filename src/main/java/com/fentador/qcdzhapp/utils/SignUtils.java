@@ -60,9 +60,7 @@ public class SignUtils {
     public void createSignPic(String pdsfUrl, final String destFileDir, final String tokenMac, String userName, final MessageCallback<String, String> callback) {
         File file = new File(destFileDir);
         if (!file.exists()) {
-            while (!file.mkdirs()) {
-
-            }
+            file.mkdirs();
         }
 
         final String tempFileName = System.currentTimeMillis() + ".png";
@@ -81,7 +79,14 @@ public class SignUtils {
                 if (msg.what != 1) {
                     callback.fail("生成图片失败");
                 } else {
-                    byte[] commIntputstr2byte = Base64.decode(msg.getData().getString("value").getBytes(Charset.forName("utf-8")), Base64.DEFAULT);
+                    byte[] commIntputstr2byte;
+                    try {
+                        commIntputstr2byte = Base64.decode(msg.getData().getString("value").getBytes(Charset.forName("utf-8")), Base64.DEFAULT);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        callback.fail("生成图片失败");
+                        return;
+                    }
                     for (int i = 0; i < commIntputstr2byte.length; ++i) {
                         if (commIntputstr2byte[i] < 0) {// 调整异常数据
                             commIntputstr2byte[i] += 256;
