@@ -108,6 +108,8 @@ public class SrrzUtil {
                             if (status1 == 0) {
                                 String state = jsonObject2.optString("Content");
                                 callback.success(state);
+                            } else {
+                                callback.fail(jsonObject2.optString("Msg", "数据解密失败"));
                             }
 
                         } else {
