@@ -64,8 +64,7 @@ public class SystemUtil {
         String folder = getRoot() + File.separator + ".hidefolder";
         File f = new File(folder);
         if (!f.exists()) {
-            while (!f.mkdir()) {
-            }
+            f.mkdir();
         }
         return folder;
     }
