@@ -202,7 +202,7 @@ public class ZsgsInterface {
         // An empty or malformed userInfo makes Gson yield null or throw. Either way the catch
         // below logs the failure and the login state is left untouched.
         String userInfo = globalSpf.getString("userInfo", "");
-        LogUtil.e("获取到的用户信息："+userInfo);
+        LogUtil.e("获取到的用户信息：" + "[" + userInfo.length() + "]");
         //将用户个人信息跟系统信息转换成统一对象
         try {
             AppUserBean appUserBean = new Gson().fromJson(userInfo, AppUserBean.class);
@@ -328,19 +328,22 @@ public class ZsgsInterface {
             map.put("elepaper",cardType);
         }
         map.put("tel",phoneNumber);
+        SystemUtil.setSharedString("token","");
+        SystemUtil.setSharedString("user","");
+        SystemUtil.setSharedBoolean("isLogin",false);
         AppUtils.getInstance().doVolley(url, map, new Handler(msg -> {
             String messageStr = msg.getData().getString("value");
             // 响应中含有 token，不写入日志
             LogUtil.e("获取到全程电子化的用户信息：" + (messageStr == null ? "" : "[" + messageStr.length() + "]"));
-            // Only what == 1 is treated as a usable response. Any other code leaves the stored
-            // token and isLogin unchanged.
+            // Only what == 1 is treated as a usable response. Any other code leaves the
+            // session cleared, so isLogin stays false.
             if (msg.what == 1) {
                 try {
                     JSONObject jsonLogin = new JSONObject(messageStr);
                     String token = jsonLogin.optString("token");
                     String user1 = jsonLogin.optString("entUser");
-                    // A response without a token writes nothing, so an earlier session's token,
-                    // user and isLogin stay in place.
+                    // A response without a token writes nothing, so the cleared token, user and
+                    // isLogin stay in place.
                     if (!TextUtils.isEmpty(token)){
                         SystemUtil.setSharedString("token",token);
                         SystemUtil.setSharedString("user",user1);
