@@ -139,9 +139,9 @@ public class GetIDCardActivity extends BaseActivity {
             Bitmap bitmap_clip = Bitmap.createBitmap(bitmap, (int) left, (int) top, (int) bitmapWidth, (int) bitmapHeight);
             Matrix matrix = new Matrix();
 
-            // This compares the index, not zzlx, with "3". The 270-degree rotation is skipped only
-            // when index is 3.
-            if (!TextUtils.equals("" + index, OTHER_TYPE)) {
+            // This compares zzlx with "3". The 270-degree rotation is skipped only for the other
+            // document type.
+            if (!TextUtils.equals(zzlx, OTHER_TYPE)) {
                 matrix.preRotate(270);
             }
             Bitmap bmTemp = Bitmap.createBitmap(bitmap_clip, 0, 0, bitmap_clip.getWidth(), bitmap_clip.getHeight(), matrix, true);
@@ -174,9 +174,9 @@ public class GetIDCardActivity extends BaseActivity {
             // lies along the bitmap's x axis here.
             Bitmap bitmap_clip = Bitmap.createBitmap(bitmap, (int) top, (int) left, (int) bitmapHeight, (int) bitmapWidth);
             Matrix matrix = new Matrix();
-            // The rotation rule is the reverse of the portrait branch: here it rotates only when
-            // index is "3".
-            if (TextUtils.equals("" + index, OTHER_TYPE)) {
+            // The rotation rule is the reverse of the portrait branch: here it rotates only for the
+            // other document type.
+            if (TextUtils.equals(zzlx, OTHER_TYPE)) {
                 matrix.preRotate(270);
             }
             Bitmap bmTemp = Bitmap.createBitmap(bitmap_clip, 0, 0, bitmap_clip.getWidth(), bitmap_clip.getHeight(), matrix, true);
