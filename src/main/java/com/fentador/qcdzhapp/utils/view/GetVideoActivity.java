@@ -101,9 +101,12 @@ public class GetVideoActivity extends BaseActivity implements TextureView.Surfac
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             if (textureView != null) {
-                // The listener is set again after the grant so that preview can start once access
-                // is given.
+                // The listener is set again after the grant, and the camera is opened if the
+                // surface is already available.
                 textureView.setSurfaceTextureListener(this);
+                if (surface != null && camera == null) {
+                    openCamera(Camera.CameraInfo.CAMERA_FACING_FRONT, surface);
+                }
             }
         }
     }
@@ -111,6 +114,10 @@ public class GetVideoActivity extends BaseActivity implements TextureView.Surfac
     @Override
     public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
         this.surface = surface;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
+                && checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+            return;
+        }
         // Camera id 1 is the value of CAMERA_FACING_FRONT. Both over() and recording orientation
         // rely on id 1 being this camera.
         openCamera(Camera.CameraInfo.CAMERA_FACING_FRONT, surface);
@@ -130,9 +137,16 @@ public class GetVideoActivity extends BaseActivity implements TextureView.Surfac
 
     @Override
     public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
-        // Returning false means the SurfaceTexture is not released automatically when the view is
-        // destroyed.
-        return false;
+        if (mediaRecorder != null) {
+            mediaRecorder.release();
+            mediaRecorder = null;
+        }
+        if (camera != null) {
+            camera.release();
+            camera = null;
+        }
+        // Returning true lets the SurfaceTexture be released once the camera no longer uses it.
+        return true;
     }
 
     @Override
@@ -169,7 +183,11 @@ public class GetVideoActivity extends BaseActivity implements TextureView.Surfac
                 textureView.setLayoutParams(layoutParams);
             }
 
-            camera.setParameters(parameters);
+            try {
+                camera.setParameters(parameters);
+            } catch (RuntimeException re) {
+                Log.d(TAG, "openCamera: setParameters failed");
+            }
             // Turns the landscape sensor image upright for a portrait screen.
             camera.setDisplayOrientation(90);
             camera.setPreviewTexture(surface);
@@ -246,13 +264,13 @@ public class GetVideoActivity extends BaseActivity implements TextureView.Surfac
 
     public void stop(int length) {
         try {
-            camera.lock();
-            camera.reconnect();
-            camera.release();
             mediaRecorder.stop();
             mediaRecorder.reset();
             mediaRecorder.release();
             mediaRecorder = null;
+            camera.lock();
+            camera.reconnect();
+            camera.release();
             LogUtil.e("录制成功，文件保存在：" + tempPath);
             getSuccess(length);
         } catch (Exception e) {
@@ -284,6 +302,12 @@ public class GetVideoActivity extends BaseActivity implements TextureView.Surfac
                 mediaRecorder = null;
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                if (mediaRecorder != null) {
+                    mediaRecorder.release();
+                    mediaRecorder = null;
+                }
+                camera.release();
             }
             try {
                 File file = new File(tempPath);
