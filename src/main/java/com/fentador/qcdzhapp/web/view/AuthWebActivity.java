@@ -342,7 +342,6 @@ public class AuthWebActivity extends BaseActivity {
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
                 LogUtil.e(request.getUrl().toString());
-                view.loadUrl(request.getUrl().toString());
             }
 
             @Override
@@ -569,9 +568,7 @@ public class AuthWebActivity extends BaseActivity {
     public void openImageChooser() {
         File imageStorageDir = new File(Constant.SDPATH);
         if (!imageStorageDir.exists()) {
-            while (!imageStorageDir.mkdirs()) {
-
-            }
+            imageStorageDir.mkdirs();
         }
         File file = new File(Constant.SDPATH +
                 "IMG_" + String.valueOf(System.currentTimeMillis()) + ".jpg");
@@ -1061,9 +1058,7 @@ public class AuthWebActivity extends BaseActivity {
 
     private void dealWithVideo(int resultCode, Intent data) {
         if (mUploadCallbackAbovel != null) {
-            if (data != null) {
-                onActivityResultAbove(resultCode, data);
-            }
+            onActivityResultAbove(resultCode, data);
         }
     }
 
@@ -1087,18 +1082,14 @@ public class AuthWebActivity extends BaseActivity {
                 }
             }
         }
-        if (results != null) {
-            mUploadCallbackAbovel.onReceiveValue(results);
-            mUploadCallbackAbovel = null;
-        }
+        mUploadCallbackAbovel.onReceiveValue(results);
+        mUploadCallbackAbovel = null;
         return;
     }
 
     private void systemChooseCallback(int requestCode, int resultCode, Intent data) {
         if (mUploadCallbackAbovel != null) {
-            if (data != null) {
-                onActivityResultAbovel(requestCode, resultCode, data);
-            }
+            onActivityResultAbovel(requestCode, resultCode, data);
         }
     }
 
