@@ -4,6 +4,7 @@ import android.Manifest;
 import android.annotation.TargetApi;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ComponentName;
 import android.content.DialogInterface;
@@ -305,7 +306,11 @@ public class AuthWebV4Activity extends BaseActivity implements HtmlCallBack {
                 LogUtil.e("访问的Url: " + EncodeUtil.decodeUrl(url));
                 if (url.startsWith(PT_ALIPAYS) || url.startsWith(PT_WEIXIN)) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
                 } else {
                     if (url.contains("http://app.method")) {
                         // 本地分发
@@ -376,7 +381,7 @@ public class AuthWebV4Activity extends BaseActivity implements HtmlCallBack {
         if (!TextUtils.isEmpty(tag) && !TextUtils.isEmpty(method) && realNameContinue.equals(method)) {
             String authType = pathVar.get("authType");
             // 认证方式，暂无处理
-            switch (authType) {
+            switch (authType == null ? "" : authType) {
                 case AUTHTYPE_BANK:
                     break;
                 case AUTHTYPE_GONGAN:
@@ -755,7 +760,7 @@ public class AuthWebV4Activity extends BaseActivity implements HtmlCallBack {
      * @param intent     intent
      */
     private void dealWithVideo(int resultCode, Intent intent) {
-        if (mUploadCallbackAbovel != null && intent != null) {
+        if (mUploadCallbackAbovel != null) {
             onActivityResultAbove(resultCode, intent);
         }
     }
@@ -784,10 +789,8 @@ public class AuthWebV4Activity extends BaseActivity implements HtmlCallBack {
             if (dataString != null)
                 results = new Uri[]{Uri.parse(dataString)};
         }
-        if (results != null) {
-            mUploadCallbackAbovel.onReceiveValue(results);
-            mUploadCallbackAbovel = null;
-        }
+        mUploadCallbackAbovel.onReceiveValue(results);
+        mUploadCallbackAbovel = null;
     }
 
     /**
