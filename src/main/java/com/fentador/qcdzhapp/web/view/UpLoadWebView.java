@@ -162,6 +162,7 @@ public class UpLoadWebView extends BaseActivity {
     private BjcaUtil bjcaUtil;
     private boolean webFlag = false;
     private boolean reloadWeb = false;
+    private boolean errorReloaded = false;
     private boolean weiXinFlag = false;
     private int authStatus = -1;
     private String signVideoFlag = "flag=" + SIGN_TYPE;
@@ -852,7 +853,10 @@ public class UpLoadWebView extends BaseActivity {
             public void onReceivedError(WebView webView, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(webView, request, error);
                 LogUtil.e(request.getUrl().toString());
-                webView.loadUrl(request.getUrl().toString());
+                if (request.isForMainFrame() && !errorReloaded) {
+                    errorReloaded = true;
+                    webView.loadUrl(request.getUrl().toString());
+                }
             }
 
             @Override
@@ -1068,9 +1072,11 @@ public class UpLoadWebView extends BaseActivity {
         }
         if (TextUtils.isEmpty(flag)) {
             sendMessageToClient("认证方式为空");
+            return;
         }
         if (TextUtils.isEmpty(name) || TextUtils.isEmpty(cerNo)) {
             sendMessageToClient("认证数据不完整");
+            return;
         }
         applyType = resultMap.get("applyType");
         if (TextUtils.isEmpty(applyType) || UNDEFINED_STR.equals(applyType)) {
@@ -1300,9 +1306,14 @@ public class UpLoadWebView extends BaseActivity {
         File mediaStorageDir = new File(Constant.SDPATH);
         if (!mediaStorageDir.exists()) {
             boolean result;
-            do {
-                result = mediaStorageDir.mkdirs();
-            } while (!result);
+            result = mediaStorageDir.mkdirs();
+            if (!result) {
+                if (mUploadCallbackAbovel != null) {
+                    mUploadCallbackAbovel.onReceiveValue(null);
+                    mUploadCallbackAbovel = null;
+                }
+                return;
+            }
         }
         String timeStamp = String.valueOf(System.currentTimeMillis());
         File mediaFile = new File(Constant.SDPATH + "IMG_" + timeStamp + ".jpg");
@@ -1476,7 +1487,7 @@ public class UpLoadWebView extends BaseActivity {
      * @param data
      */
     private void dealWithVideo(int resultCode, @Nullable Intent data) {
-        if (mUploadCallbackAbovel != null && data != null) {
+        if (mUploadCallbackAbovel != null) {
             onActivityResultAbove(resultCode, data);
         }
     }
@@ -1499,6 +1510,9 @@ public class UpLoadWebView extends BaseActivity {
         }
         if (results != null) {
             mUploadCallbackAbovel.onReceiveValue(results);
+            mUploadCallbackAbovel = null;
+        } else {
+            mUploadCallbackAbovel.onReceiveValue(null);
             mUploadCallbackAbovel = null;
         }
     }
@@ -1550,7 +1564,7 @@ public class UpLoadWebView extends BaseActivity {
      * @param data
      */
     private void systemChooseCallback(int requestCode, int resultCode, Intent data) {
-        if (mUploadCallbackAbovel != null && data != null) {
+        if (mUploadCallbackAbovel != null) {
             onActivityResultAbovel(requestCode, resultCode, data);
         }
     }
