@@ -158,16 +158,17 @@ public class Camera1View extends SurfaceView {
 
 
     // The tolerance grows by 0.05 per pass, from 0.01 through 0.06 and 0.11; if no size ever fits
-    // the 360 pixel rule this loop never ends.
+    // the 360 pixel rule, the largest size is used once every ratio is within tolerance.
     while (targetSize == null) {
       LogUtil.e("选用的阀值:" + min);
+      boolean ratioMissed = false;
       for (Camera.Size size : sizeList
       ) {
         int width = size.width;
         int height = size.height;
         picRatio = (double) height / width;
         if (Math.abs(viewRatio - picRatio) > min) {
-
+          ratioMissed = true;
         } else {
           if (Math.abs(viewWidth - height) > 360) {
           } else {
@@ -176,6 +177,9 @@ public class Camera1View extends SurfaceView {
           }
 
         }
+      }
+      if (targetSize == null && !ratioMissed) {
+        targetSize = sizeList.get(0);
       }
       min = min + 0.05;
     }
@@ -225,6 +229,7 @@ public class Camera1View extends SurfaceView {
     double min = 0.1;
     while (targetSize == null) {
       LogUtil.e("选用的阀值:" + min);
+      boolean ratioMissed = false;
       for (Camera.Size size : sizeList
       ) {
         int width = size.width;
@@ -232,16 +237,22 @@ public class Camera1View extends SurfaceView {
         picRatio = (double) height / width;
         double l = Math.abs(viewRatio - picRatio);
         if (l < min) {
-          // Sizes wider than 1.2 times the view height are rejected; if every size is, the loop
-          // never ends.
+          // Sizes wider than 1.2 times the view height are rejected; if every size is, the
+          // largest size is used.
           if (width > viewHeight * 1.2) {
           } else {
             targetSize = size;
             break;
           }
+        } else if (!Double.isNaN(l) && !Double.isInfinite(l)) {
+          ratioMissed = true;
         }
       }
-      // Tolerance starts at 0.1 and widens by 0.01 per pass until a size fits.
+      if (targetSize == null && !ratioMissed) {
+        targetSize = sizeList.get(0);
+      }
+      // Tolerance starts at 0.1 and widens by 0.01 per pass until a size fits or widening can no
+      // longer help.
       min = min + 0.01;
     }
 
@@ -298,6 +309,7 @@ public class Camera1View extends SurfaceView {
     Camera.PictureCallback pictureCallback = new Camera.PictureCallback() {
       @Override
       public void onPictureTaken(byte[] data, Camera camera) {
+        camera.startPreview();
         try {
           // An existing file at path is overwritten.
           File f = new File(path);
@@ -306,7 +318,7 @@ public class Camera1View extends SurfaceView {
           outputStream.write(data);
           outputStream.flush();
           outputStream.close();
-          // Runs on the camera callback thread; the preview is not restarted after the shot.
+          // Runs on the camera callback thread; the preview was restarted after the shot.
           callback.success("拍照成功");
         } catch (IOException e) {
           e.printStackTrace();
