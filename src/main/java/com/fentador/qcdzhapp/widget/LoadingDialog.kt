@@ -20,7 +20,7 @@ import com.fentador.qcdzhapp.R
 /**
  * A loading spinner that stays up for at least minTime ms once shown.
  */
-class LoadingDialog private constructor() : DialogFragment() {
+class LoadingDialog : DialogFragment() {
 
     companion object {
         /**
