@@ -68,7 +68,7 @@ public class SenseCamera {
             mCamera.setParameters(parameters);
             Camera.Size chosen = mCamera.getParameters().getPreviewSize();
             mPreviewSize = new Size(chosen.width, chosen.height);
-            mCamera.setDisplayOrientation(mRotationDegrees);
+            mCamera.setDisplayOrientation(isMirror() ? (360 - mRotationDegrees) % 360 : mRotationDegrees);
         }
         mCamera.setPreviewDisplay(holder);
         mCamera.setPreviewCallback(mPreviewCallback);
