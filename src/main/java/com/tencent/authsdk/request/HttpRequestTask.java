@@ -97,7 +97,7 @@ public class HttpRequestTask extends AsyncTask {
                                     + retmsg);
                     // A reply without a "data" object counts as a failure even if retcode was
                     // parsed.
-                    if (data != null) {
+                    if (retcode == 0 && data != null) {
                         if (callback == null) {
                             return;
                         }
@@ -182,13 +182,19 @@ public class HttpRequestTask extends AsyncTask {
 
     protected void handleResult(JSONObject result) {
         // Skipped when the timeout has already consumed the callback.
-        if (callback != null) {
-            if (customMode) {
-                handleErrorcodeResponse(result);
-            } else {
-                handleRetcodeResponse(result);
+        ResultCallback current = callback;
+        if (current != null) {
+            synchronized (current) {
+                if (callback != null) {
+                    if (customMode) {
+                        handleErrorcodeResponse(result);
+                    } else {
+                        handleRetcodeResponse(result);
+                    }
+                }
             }
         }
+        workerThread.quit();
     }
 
     @Override
