@@ -48,8 +48,8 @@ public class DeviceActivationTask implements KeyStateAware, BackgroundTask, UiTa
     @Override
     public void run() {
         MobileDispatcher.IxnodorThreadStart();
-        // Prepares a Looper on this worker thread; Looper.loop at the end keeps it running after
-        // the result is sent.
+        // Prepares a Looper on this worker thread; Looper.loop at the end runs what is already
+        // queued, then returns.
         Looper.prepare();
         try {
             try {
@@ -139,8 +139,8 @@ public class DeviceActivationTask implements KeyStateAware, BackgroundTask, UiTa
             MobileDispatcher.IxnodorThreadEnd("java.lang.Runnable", "run");
             throw e;
         }
-        // Blocks this thread in the message loop; the following end event runs only once the
-        // looper quits.
+        // The looper quits once what is queued has run, so the thread ends after the result is sent.
+        Looper.myLooper().quitSafely();
         Looper.loop();
         MobileDispatcher.IxnodorThreadEnd("java.lang.Runnable", "run");
     }
