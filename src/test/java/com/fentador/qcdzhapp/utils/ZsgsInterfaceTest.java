@@ -103,6 +103,18 @@ public class ZsgsInterfaceTest {
     }
 
     @Test
+    public void aNextHostUserTheServerRefusesEndsTheEarlierSession() {
+        ZsgsInterface zsgs = loggedIn();
+        hostUser("{\"body\":{\"user\":{\"username\":\"\",\"elename\":\"赵六\",\"tel\":\"13800000013\"}}}");
+        zsgs.getUserInfo(host);
+        ProgramStart.idleUntil(() -> !SystemUtil.getSharedBoolean("isLogin", true));
+        zsgs.startToQcdzhMain(host);
+        ProgramStart.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("获取用户信息失败，请重新登录后再试", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(host).getNextStartedActivity());
+    }
+
+    @Test
     public void initConfigPointsAtTheGivenServerAndThePagesOpenOnTheWebScreens() {
         ZsgsInterface zsgs = loggedIn();
         String server = SystemUtil.getSharedString("serverUrl");

@@ -106,6 +106,15 @@ public class UserTabTest {
         type(screen, R.id.et_email, "zs@example.com");
         click(screen, R.id.btn);
         confirm();
+        // the check's back button is told as a failed check, and the screen stays
+        AuthWebActivity left = open(opened(screen));
+        click(left, R.id.iv_back);
+        ProgramStart.answer(screen, left);
+        assertEquals("实名认证失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.isFinishing());
+        shadowOf(screen.getApplication()).clearNextStartedActivities();
+        click(screen, R.id.btn);
+        confirm();
         Intent check = opened(screen);
         assertEquals(AuthWebActivity.class.getName(), check.getComponent().getClassName());
         assertEquals("modify", check.getStringExtra("flag"));
@@ -115,6 +124,16 @@ public class UserTabTest {
         idleUntil(screen::isFinishing);
         assertEquals("张三丰", user.name);
         assertEquals("张三丰", SystemUtil.getSharedString("userName"));
+    }
+
+    @Test
+    public void smsCodeWithTheServerGoneIsToldAsNotSent() {
+        userTab(true);
+        Server.state().certify(user);
+        click(main, R.id.tv_user);
+        UserActivity screen = open(opened(main));
+        Server.stop();
+        assertEquals("网络异常，短信发送失败", toastAfter(screen, R.id.btn_msg));
     }
 
     @Test

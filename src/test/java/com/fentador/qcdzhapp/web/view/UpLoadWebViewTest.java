@@ -1,6 +1,7 @@
 package com.fentador.qcdzhapp.web.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -149,6 +150,13 @@ public class UpLoadWebViewTest {
             shadowOf(screen).receiveResult(check.intent, 199, new Intent().putExtra("phone", WebPage.PHONE));
             assertDone(screen, "实名认证已成功");
         }
+    }
+
+    @Test
+    public void realNameQrWithoutTheNameIsRefusedAndOpensNoCheck() {
+        UpLoadWebView screen = scan("paperNumber=" + WebPage.ID + "&flag=7&areaCode=001");
+        assertDone(screen, "认证数据不完整");
+        assertNull(shadowOf(screen).getNextStartedActivityForResult());
     }
 
     @Test
