@@ -475,9 +475,9 @@ public class NewCommonUtil {
         });
         alertDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-                // Key code 4 is KEYCODE_BACK. Both events are consumed; on the up event the dialog
-                // is closed and a cancel is reported once.
-                if (keyCode == 4) {
+                // Both back-key events are consumed; on the up event the dialog is closed and a
+                // cancel is reported once.
+                if (keyCode == KeyEvent.KEYCODE_BACK) {
                     if (event.getAction() == KeyEvent.ACTION_UP) {
                         alertDialog.cancel();
                         callback.fail("验证取消");
