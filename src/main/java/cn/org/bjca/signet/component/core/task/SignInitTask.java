@@ -61,7 +61,7 @@ public class SignInitTask implements KeyStateAware, CertRequestCallback, Backgro
             // The lock state is checked before the error code, so a locked key is reported even
             // when errCode is not "0". A null state is treated as not locked, so the error code
             // decides the outcome.
-            if ("PIN_LOCKED".equalsIgnoreCase(getKeyStateResponse.getState())) {
+            if (pinLockedState.equalsIgnoreCase(getKeyStateResponse.getState())) {
                 SignetException exception = new SignetException("密钥已冻结,请 " + MessageDispatcher.formatLockTime(getKeyStateResponse.getLockTime()) + "后重试");
                 // IxnodorThreadEnd is called both here and in finally, so on this path it runs
                 // twice.
