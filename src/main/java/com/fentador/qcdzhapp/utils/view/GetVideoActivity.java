@@ -315,7 +315,7 @@ public class GetVideoActivity extends BaseActivity implements TextureView.Surfac
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            openCamera(1, surface);
+            openCamera(Camera.CameraInfo.CAMERA_FACING_FRONT, surface);
         }
     }
 
