@@ -3,7 +3,6 @@ package com.fentador.qcdzhapp.kotlin.util
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 
-import com.fentador.qcdzhapp.bean.VersionData
 import com.fentador.qcdzhapp.kotlin.network.ZsgsNetUtil
 import com.fentador.qcdzhapp.widget.LoadingDialog
 
@@ -32,7 +31,7 @@ class VersionUtil private constructor() {
         // sooner.
         return activity.lifecycleScope.launch {
             try {
-                val versionData: VersionData = withContext(Dispatchers.IO) {
+                withContext(Dispatchers.IO) {
                     val map = ZsgsNetUtil.getRequestMap("appUpdate")
                     ZsgsNetUtil.service.checkUpload(map)
                 }
