@@ -36,14 +36,14 @@ public class BjcaSignUtil {
         String docUrl = server + "/findSignGroupId.action";
 
         // Sent as form parameters; randomCode is added only when non-empty.
-        HashMap<String, String> falgs = new HashMap<>(2);
-        falgs.put("sendMsgId", sendMsgId);
+        HashMap<String, String> flags = new HashMap<>(2);
+        flags.put("sendMsgId", sendMsgId);
         if (!TextUtils.isEmpty(randomCode)){
-            falgs.put("randomCode", randomCode);
+            flags.put("randomCode", randomCode);
         }
-        LogUtil.e("获取docId url:" + docUrl + "，参数：" + falgs.toString());
+        LogUtil.e("获取docId url:" + docUrl + "，参数：" + flags.toString());
 
-        AppUtils.getInstance().doVolley(docUrl, falgs, new Handler(new Handler.Callback() {
+        AppUtils.getInstance().doVolley(docUrl, flags, new Handler(new Handler.Callback() {
             @Override
             public boolean handleMessage(Message msg) {
                 String value = msg.getData().getString("value");
@@ -97,16 +97,16 @@ public class BjcaSignUtil {
 
         String docUrl = server + "/bjcaSignSave.action";
 
-        HashMap<String, String> falgs = new HashMap<>(5);
-        falgs.put("sendMsgId", sendMsgId);
-        falgs.put("msspId", msspId);
-        falgs.put("docId", docId);
-        falgs.put("pdfVersion", pdfVersion);
+        HashMap<String, String> flags = new HashMap<>(5);
+        flags.put("sendMsgId", sendMsgId);
+        flags.put("msspId", msspId);
+        flags.put("docId", docId);
+        flags.put("pdfVersion", pdfVersion);
         if (!TextUtils.isEmpty(randomCode)) {
-            falgs.put("randomCode", randomCode);
+            flags.put("randomCode", randomCode);
         }
 
-        AppUtils.getInstance().doVolley(docUrl, falgs, new Handler(new Handler.Callback() {
+        AppUtils.getInstance().doVolley(docUrl, flags, new Handler(new Handler.Callback() {
             @Override
             public boolean handleMessage(Message msg) {
                 String resp = msg.getData().getString("value");

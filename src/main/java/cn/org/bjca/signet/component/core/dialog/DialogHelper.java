@@ -288,7 +288,7 @@ public class DialogHelper implements BaseDialog {
         confirm.setOnClickListener(listener);
     }
 
-    public static void showTwoButtonDialog(Context ctx, String title, String content, String confirmButton, View.OnClickListener confirmListener, String cancelButton, View.OnClickListener cancelLidtener) {
+    public static void showTwoButtonDialog(Context ctx, String title, String content, String confirmButton, View.OnClickListener confirmListener, String cancelButton, View.OnClickListener cancelListener) {
         View self = PopupViewFactory.createTwoButtonView(ctx);
         if (((Activity) ctx).isFinishing()) {
             return;
@@ -320,7 +320,7 @@ public class DialogHelper implements BaseDialog {
         cancel.setText(cancelButton);
         cancel.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
         cancel.setTextColor(Color.parseColor("#5596DF"));
-        cancel.setOnClickListener(cancelLidtener);
+        cancel.setOnClickListener(cancelListener);
     }
 
     private static PopupWindow getConfirmPopup(View self) {
