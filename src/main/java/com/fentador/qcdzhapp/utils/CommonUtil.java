@@ -2383,7 +2383,6 @@ public class CommonUtil {
             public boolean handleMessage(Message msg) {
                 String value = msg.getData().getString("value");
                 LogUtil.e("更新token返回值：" + value);
-                if (value == null) return true;
                 try {
                     JSONObject object = new JSONObject(value);
                     int code = object.optInt("code", 0);
@@ -2551,7 +2550,7 @@ public class CommonUtil {
                     }
 
                 } else {
-                    callback.fail(value == null ? "网络异常，验证失败" : value);
+                    callback.fail(value);
                 }
                 return true;
             }
@@ -2797,10 +2796,6 @@ public class CommonUtil {
             @Override
             public boolean handleMessage(Message msg) {
                 String value = msg.getData().getString("value");
-                if (value == null) {
-                    callback.fail("可办");
-                    return true;
-                }
 
                 try {
                     JSONObject object = new JSONObject(value);

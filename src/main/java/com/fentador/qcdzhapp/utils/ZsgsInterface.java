@@ -202,7 +202,7 @@ public class ZsgsInterface {
         // An empty or malformed userInfo makes Gson yield null or throw. Either way the catch
         // below logs the failure and the login state is left untouched.
         String userInfo = globalSpf.getString("userInfo", "");
-        LogUtil.e("获取到的用户信息：" + "[" + userInfo.length() + "]");
+        LogUtil.e("获取到的用户信息：[" + userInfo.length() + "]");
         //将用户个人信息跟系统信息转换成统一对象
         try {
             AppUserBean appUserBean = new Gson().fromJson(userInfo, AppUserBean.class);

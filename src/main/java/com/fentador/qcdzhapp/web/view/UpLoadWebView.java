@@ -1305,9 +1305,7 @@ public class UpLoadWebView extends BaseActivity {
     public void openImageChooser() {
         File mediaStorageDir = new File(Constant.SDPATH);
         if (!mediaStorageDir.exists()) {
-            boolean result;
-            result = mediaStorageDir.mkdirs();
-            if (!result) {
+            if (!mediaStorageDir.mkdirs()) {
                 if (mUploadCallbackAbovel != null) {
                     mUploadCallbackAbovel.onReceiveValue(null);
                     mUploadCallbackAbovel = null;
@@ -1508,13 +1506,8 @@ public class UpLoadWebView extends BaseActivity {
             if (dataString != null)
                 results = new Uri[]{Uri.parse(dataString)};
         }
-        if (results != null) {
-            mUploadCallbackAbovel.onReceiveValue(results);
-            mUploadCallbackAbovel = null;
-        } else {
-            mUploadCallbackAbovel.onReceiveValue(null);
-            mUploadCallbackAbovel = null;
-        }
+        mUploadCallbackAbovel.onReceiveValue(results);
+        mUploadCallbackAbovel = null;
     }
 
     /**
