@@ -80,12 +80,11 @@ public class DeviceListTask implements KeyStateAware,
                 throw new SignetException(jsonObject.optString("errMsg"));
             }
 
-            // optJSONArray returns null when "devices" is absent, and the loop would then throw a
-            // NullPointerException, which the SignetException catch does not handle.
+            // optJSONArray returns null when "devices" is absent; that reply lists no devices.
             JSONArray jsonArray = jsonObject.optJSONArray("devices");
 
             List<DeviceInfo> deviceList = new ArrayList<>();
-            for (int i = 0; i < jsonArray.length(); i++) {
+            for (int i = 0; jsonArray != null && i < jsonArray.length(); i++) {
                 org.json.JSONObject deviceObject = jsonArray.optJSONObject(i);
                 DeviceInfo deviceInfo = new DeviceInfo();
                 deviceInfo.setDeviceName(deviceObject.optString("deviceName"));
@@ -93,10 +92,10 @@ public class DeviceListTask implements KeyStateAware,
                 deviceInfo.setMobile(deviceObject.optString("mobile"));
                 // optString yields "" for a missing imei, so the suffix check below is skipped.
                 String imei = deviceObject.optString("imei");
+                deviceInfo.setImei(imei);
                 // 去掉SDK标识后缀
                 if(imei.contains("SIGNET_SDK")){
-                    // Keeps only the text before the marker, e.g. "8612SIGNET_SDK" becomes "8612";
-                    // an imei without the marker is never set on the DeviceInfo.
+                    // Keeps only the text before the marker, e.g. "8612SIGNET_SDK" becomes "8612".
                     deviceInfo.setImei(imei.substring(0, imei.indexOf("SIGNET_SDK")));
                 }
                 deviceList.add(deviceInfo);
