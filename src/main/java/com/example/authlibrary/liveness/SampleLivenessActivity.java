@@ -99,10 +99,13 @@ public class SampleLivenessActivity extends LivenessDetectionMainActivity {
             this.mProgressDialog.dismiss();
             this.mProgressDialog = null;
         }
+    }
 
-        // The callback and caller data in CallbackHelper are cleared on every pause. A later
-        // callback, such as the network response arriving after the screen was paused, finds
-        // getAuthCallback() null and reports nothing.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The callback and caller data in CallbackHelper are cleared once the screen is gone, so a
+        // response that arrives while it is only paused still reaches the caller.
         CallbackHelper.clear();
     }
 
@@ -116,8 +119,7 @@ public class SampleLivenessActivity extends LivenessDetectionMainActivity {
         protected byte[] doInBackground(Void... params) {
             MobileDispatcher.IxnodorThreadStart();
             LivenessDetectionFrames imageFrames = SampleLivenessActivity.this.getLivenessDetectionPackage();
-            // A null package makes onPostExecute receive null, and neither branch there checks for
-            // it before Base64 encoding.
+            // A null package makes onPostExecute receive null, which it reports as a failure.
             if (imageFrames == null) {
                 MobileDispatcher.IxnodorThreadEnd("android.os.AsyncTask", "doInBackground");
                 return null;
@@ -132,6 +134,14 @@ public class SampleLivenessActivity extends LivenessDetectionMainActivity {
 
         @Override
         protected void onPostExecute(byte[] imagePackage) {
+            if (imagePackage == null) {
+                DialogUtils.dissmissWaitDialog();
+                if (CallbackHelper.getAuthCallback() != null) {
+                    CallbackHelper.getAuthCallback().getAuthCallback(returnAuthResultJson(0, "活检失败，请重试", "", ""));
+                }
+                finish();
+                return;
+            }
             // Only when the host package name matches this value is the Base64 frame package
             // handed straight to the callback with State 1, skipping the server comparison. Every
             // other host goes through OtherFacePairVerification, whose callback is fired from the
