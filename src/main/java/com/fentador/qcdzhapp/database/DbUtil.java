@@ -3,6 +3,8 @@ package com.fentador.qcdzhapp.database;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import org.json.JSONObject;
+
 /**
  * @Description SQLite 数据库工具类
  */
@@ -107,7 +109,7 @@ public class DbUtil {
                 for (int i = 0; i < t; i++) {
                     String key = cursor.getColumnName(i);
                     String value = cursor.getString(i);
-                    json.append("\"" + key + "\"" + ":" + "\"" + value + "\"");
+                    json.append("\"" + key + "\"" + ":" + (value == null ? "null" : JSONObject.quote(value)));
                     if (i != t - 1) {// 除了最后一列其他列末尾都加一个逗号
                         json.append(",");
                     }
