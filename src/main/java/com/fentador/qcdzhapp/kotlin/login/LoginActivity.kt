@@ -119,14 +119,14 @@ class LoginActivityKt : BaseActivity(), View.OnClickListener {
      * 初始化登录方式
      */
     private fun initLoginType() {
-        // The first true flag wins. "noUserName" gives normalType, "authLogin" gives
-        // noUsernameType, and neither flag gives authType.
+        // The first true flag wins. "noUserName" gives noUsernameType, "authLogin" gives
+        // authType, and neither flag gives normalType.
         type = if (SystemUtil.getSharedBoolean("noUserName", false)) {
-            normalType
-        } else if (SystemUtil.getSharedBoolean("authLogin", false)) {
             noUsernameType
-        } else {
+        } else if (SystemUtil.getSharedBoolean("authLogin", false)) {
             authType
+        } else {
+            normalType
         }
         // Only the normal and no-username modes wire the message button. In auth mode btn_msg and
         // tv_reset get no listener, so onClick never receives them.
