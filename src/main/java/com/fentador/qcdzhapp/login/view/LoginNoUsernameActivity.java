@@ -448,11 +448,10 @@ public class LoginNoUsernameActivity extends BaseActivity {
                 String msg = baseInfo.getMsg();
                 String phone = baseInfo.getPhone();
                 /*
-                 * 线上对于的弹出框（要先弹出“发送中”然后在弹框）
+                 * 未发送时提示服务器的消息
                  * */
                 if (loginType != 2 && !TextUtils.isEmpty(msg) && !msg.contains(SEND_MSG_SUCCESS) && TextUtils.isEmpty(phone)) {
-                    dialog = new LoadingDialog(LoginNoUsernameActivity.this, "发送中...");
-                    dialog.show();
+                    ToastUtil.getInstance().showMsg(msg);
                 }
                 if (!TextUtils.isEmpty(phone)) {
 
