@@ -212,13 +212,13 @@ public class SenseCameraPreview extends ViewGroup {
 
         @Override
         public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
-            // Clearing availability here means later startIfReady calls only request a layout
-            // until surfaceCreated runs again.
-            mSurfaceAvailable = false;
         }
 
         @Override
         public void surfaceDestroyed(SurfaceHolder holder) {
+            // Clearing availability here means later startIfReady calls only request a layout
+            // until surfaceCreated runs again.
+            mSurfaceAvailable = false;
         }
     }
 
