@@ -224,8 +224,8 @@ public class GetVideoActivity extends BaseActivity implements TextureView.Surfac
 
             mediaRecorder.setVideoSize(1280,720);
             mediaRecorder.setVideoEncodingBitRate(1474560);
-            mediaRecorder.setAudioSamplingRate(16);
-            mediaRecorder.setAudioEncodingBitRate(256);
+            mediaRecorder.setAudioSamplingRate(16000);
+            mediaRecorder.setAudioEncodingBitRate(256000);
             mediaRecorder.setAudioChannels(2);
             mediaRecorder.setVideoFrameRate(30);
 
