@@ -178,7 +178,7 @@ public class SystemUtil {
     }
 
     public static File getAppCacheFile() {
-        return new File(getHideFolder());
+        return mContext.getCacheDir();
     }
 
     /**
