@@ -5,15 +5,20 @@ import android.content.Context;
 import cn.org.bjca.mssp.clientalg.util.SymKeyUtil;
 import cn.org.bjca.signet.component.core.bean.params.CertPolicy;
 import cn.org.bjca.signet.component.core.bean.params.SignDataInfos;
+import cn.org.bjca.signet.component.core.enums.DataType;
 import cn.org.bjca.signet.component.core.exception.SignetException;
 import cn.org.bjca.signet.component.core.state.AppState;
 import cn.org.bjca.signet.component.core.storage.KeyValueStore;
 
 import org.bouncycastle.asn1.x500.X500Name;
+import org.bouncycastle.crypto.signers.StandardDSAEncoding;
+import org.bouncycastle.jce.interfaces.ECPrivateKey;
+import org.bouncycastle.jce.spec.ECParameterSpec;
 import org.bouncycastle.jce.provider.BouncyCastleProvider;
 import org.bouncycastle.operator.jcajce.JcaContentSignerBuilder;
 import org.bouncycastle.pkcs.jcajce.JcaPKCS10CertificationRequestBuilder;
 
+import java.math.BigInteger;
 import java.security.GeneralSecurityException;
 import java.security.KeyFactory;
 import java.security.KeyPair;
@@ -21,6 +26,7 @@ import java.security.KeyPairGenerator;
 import java.security.PrivateKey;
 import java.security.PublicKey;
 import java.security.Provider;
+import java.security.SecureRandom;
 import java.security.Signature;
 import java.security.spec.ECGenParameterSpec;
 import java.security.spec.PKCS8EncodedKeySpec;
@@ -71,7 +77,7 @@ public class SignDataBuilder {
                 signatureAlgorithm(algo))));
     }
 
-    /** Signs each item's data (Base64) with the user's key, opened with the PIN. */
+    /** Signs each item's data (Base64) with the user's key, opened with the PIN; a HASH job's data is the digest. */
     public static List<SignDataInfos> build(Context context, List<SignDataInfos> signDataInfos, String algoPolicy,
                                             String signType, String dataType, String msspId, String pin) throws SignetException {
         PrivateKey key = openKeyOrFail(context, msspId, algoPolicy, signType, pin);
@@ -81,7 +87,9 @@ public class SignDataBuilder {
             item.setSignDataJobID(info.getSignDataJobID());
             item.setData(info.getData());
             item.setSignParame(info.getSignParame());
-            item.setSignature(Base64Codec.encode(sign(key, algoPolicy, Base64Codec.decode(info.getData()))));
+            byte[] data = Base64Codec.decode(info.getData());
+            item.setSignature(Base64Codec.encode(DataType.HASH.toString().equalsIgnoreCase(dataType)
+                    ? signDigest(key, algoPolicy, data) : sign(key, algoPolicy, data)));
             signed.add(item);
         }
         return signed;
@@ -150,6 +158,34 @@ public class SignDataBuilder {
             signature.update(data);
             return signature.sign();
         } catch (GeneralSecurityException e) {
+            throw new SignetException(e.getMessage());
+        }
+    }
+
+    /** Signs a digest as it is: RSA over its DigestInfo, SM2 with e = the digest. */
+    private static byte[] signDigest(PrivateKey key, String algo, byte[] digest) throws SignetException {
+        try {
+            if (keyAlgorithm(algo).equals("RSA")) {
+                Signature signature = Signature.getInstance("NONEwithRSA", BC);
+                signature.initSign(key);
+                signature.update(CertGenerator.wrapDigest(signatureAlgorithm(algo).split("with")[0], digest));
+                return signature.sign();
+            }
+            ECParameterSpec spec = ((ECPrivateKey) key).getParameters();
+            BigInteger n = spec.getN(), d = ((ECPrivateKey) key).getD(), e = new BigInteger(1, digest);
+            SecureRandom random = new SecureRandom();
+            while (true) {
+                BigInteger k = new BigInteger(n.bitLength(), random).mod(n);
+                BigInteger r = e.add(spec.getG().multiply(k).normalize().getAffineXCoord().toBigInteger()).mod(n);
+                if (k.signum() == 0 || r.signum() == 0 || r.add(k).equals(n)) {
+                    continue;
+                }
+                BigInteger s = d.add(BigInteger.ONE).modInverse(n).multiply(k.subtract(r.multiply(d))).mod(n);
+                if (s.signum() != 0) {
+                    return StandardDSAEncoding.INSTANCE.encode(n, r, s);
+                }
+            }
+        } catch (Exception e) {
             throw new SignetException(e.getMessage());
         }
     }
