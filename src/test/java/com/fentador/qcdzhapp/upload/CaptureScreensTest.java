@@ -298,6 +298,7 @@ public class CaptureScreensTest {
         // pressed, held for four seconds of real time (the looper stays still: its clock would end the ring at once), pressed again
         video.findViewById(R.id.circleBtn).performClick();
         MediaRecorder recorder = ReflectionHelpers.getField(video, "mediaRecorder");
+        assertTrue(shadowOf(recorder).getAudioSamplingRate() >= 8000 && shadowOf(recorder).getAudioEncodingBitRate() >= 8000); // in Hz and bps
         byte[] mp4 = "\0\0\0\u0018ftypmp42 the front camera's recording".getBytes(StandardCharsets.UTF_8);
         Files.write(new File(shadowOf(recorder).getOutputPath()).toPath(), mp4); // what the device's recorder writes
         Thread.sleep(4100);

@@ -12,6 +12,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -20,6 +21,7 @@ import com.bumptech.glide.request.Request;
 import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import com.fentador.qcdzhapp.ProgramStart;
 import com.fentador.qcdzhapp.R;
+import com.fentador.qcdzhapp.kotlin.login.LoginActivityKt;
 import com.fentador.qcdzhapp.main.view.MainActivity;
 import com.fentador.qcdzhapp.server.Server;
 import com.fentador.qcdzhapp.user.view.PassWordActivity;
@@ -31,6 +33,7 @@ import java.util.Map;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -78,6 +81,22 @@ public class LoginActivityTest {
         click(l, R.id.btn_login);
         assertLoggedIn(l, "zhangsan");
         assertEquals("登录成功!", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The Kotlin login screen's modes: no flag shows the password, noUserName hides it, authLogin hides the code too. */
+    @Test
+    public void kotlinLoginScreenTakesTheModeItsFlagNames() {
+        start();
+        LoginActivityKt normal = Robolectric.buildActivity(LoginActivityKt.class).setup().get();
+        assertEquals(View.VISIBLE, normal.findViewById(R.id.et_password).getVisibility());
+        SystemUtil.setSharedBoolean("noUserName", true);
+        LoginActivityKt noUsername = Robolectric.buildActivity(LoginActivityKt.class).setup().get();
+        assertEquals(View.GONE, noUsername.findViewById(R.id.et_password).getVisibility());
+        assertEquals(View.VISIBLE, noUsername.findViewById(R.id.ll_code).getVisibility());
+        SystemUtil.setSharedBoolean("noUserName", false);
+        SystemUtil.setSharedBoolean("authLogin", true);
+        LoginActivityKt auth = Robolectric.buildActivity(LoginActivityKt.class).setup().get();
+        assertEquals(View.GONE, auth.findViewById(R.id.ll_code).getVisibility());
     }
 
     @Test
