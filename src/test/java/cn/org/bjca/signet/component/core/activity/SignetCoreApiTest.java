@@ -11,6 +11,9 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 
+import cn.org.bjca.mssp.clientalg.util.SEMSM2Util;
+import cn.org.bjca.signet.component.core.bean.params.CertPolicy;
+import cn.org.bjca.signet.component.core.bean.params.SignDataInfos;
 import cn.org.bjca.signet.component.core.bean.results.FindBackUserResult;
 import cn.org.bjca.signet.component.core.bean.results.RegisterResult;
 import cn.org.bjca.signet.component.core.bean.results.SignDataResult;
@@ -20,20 +23,36 @@ import cn.org.bjca.signet.component.core.callback.CheckStateCallBack;
 import cn.org.bjca.signet.component.core.callback.FindBackUserCallBack;
 import cn.org.bjca.signet.component.core.callback.RegisterCallBack;
 import cn.org.bjca.signet.component.core.callback.SignDataCallBack;
+import cn.org.bjca.signet.component.core.dialog.Base64Codec;
 import cn.org.bjca.signet.component.core.dialog.DialogHelper;
 import cn.org.bjca.signet.component.core.dialog.PrefStore;
 import cn.org.bjca.signet.component.core.dialog.SignDataBuilder;
 import cn.org.bjca.signet.component.core.enums.IdCardType;
 import cn.org.bjca.signet.component.core.enums.RegisterType;
 import cn.org.bjca.signet.component.core.keyboard.KeyMap;
+import cn.org.bjca.signet.component.core.storage.KeyValueStore;
 
 import com.fentador.qcdzhapp.ProgramStart;
 import com.fentador.qcdzhapp.server.Server;
 import com.fentador.qcdzhapp.server.State;
+import com.google.gson.Gson;
 
+import java.nio.charset.StandardCharsets;
+import java.security.KeyFactory;
+import java.security.MessageDigest;
+import java.security.Signature;
+import java.security.spec.X509EncodedKeySpec;
+import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
+import org.bouncycastle.asn1.gm.GMNamedCurves;
+import org.bouncycastle.asn1.x9.X9ECParameters;
+import org.bouncycastle.jce.interfaces.ECPublicKey;
+import org.bouncycastle.jce.provider.BouncyCastleProvider;
+import org.bouncycastle.jce.spec.ECParameterSpec;
+import org.bouncycastle.jce.spec.ECPublicKeySpec;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -119,6 +138,47 @@ public class SignetCoreApiTest {
         assertEquals(found.get().getErrMsg(), SignetResultBase.SUCCESS, found.get().getErrCode());
         assertEquals(msspId, found.get().getMsspID());
         assertEquals(SignetResultBase.SUCCESS, sign(msspId, task.signGroupId, "888888").getErrCode());
+    }
+
+    /** find 17: a HASH job's data is the digest, signed as it is (RSA and SM2), not hashed again. */
+    @Test
+    public void signsAHashJobsDigestAsItIs() throws Exception {
+        AtomicReference<RegisterResult> reg = new AtomicReference<>();
+        SignetCoreApi.useCoreFunc(new RegisterCallBack(caller, openAccount("李四", "110101199003070022", "13800000002"),
+                RegisterType.COORDINATE) {
+            @Override
+            public void onRegisterResult(RegisterResult result) {
+                reg.set(result);
+            }
+        });
+        runHost();
+        typeOnKeyboard("123456");
+        ProgramStart.idleUntil(() -> reg.get() != null);
+        String msspId = reg.get().getMsspID();
+        byte[] document = "某某公司设立登记申请书".getBytes(StandardCharsets.UTF_8);
+        SignDataInfos job = new SignDataInfos();
+        job.setData(Base64Codec.encode(MessageDigest.getInstance("SHA-256").digest(document)));
+        Signature rsa = Signature.getInstance("SHA256withRSA");
+        rsa.initVerify(KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(Base64Codec.decode(
+                KeyValueStore.getInstance(caller).getValue(msspId, "_RSA_SIGN_PUBLIC")))));
+        rsa.update(document);
+        assertTrue(rsa.verify(Base64Codec.decode(SignDataBuilder.build(caller, List.of(job), "SHA256withRSA", "SIGN",
+                "HASH", msspId, "123456").get(0).getSignature())));
+
+        SignDataBuilder.buildCertParams(caller, "otp", "123456", "PU_sm2", new HashMap<>(), new Gson().fromJson(
+                "{\"id\":\"SM2_SIGN\",\"algoPolicy\":\"SM2\",\"signType\":\"SIGN\"}", CertPolicy.class));
+        byte[] digest = MessageDigest.getInstance("SM3", new BouncyCastleProvider()).digest(document);
+        job.setData(Base64Codec.encode(digest));
+        String sm2Sig = SignDataBuilder.build(caller, List.of(job), "SM3withSM2", "SIGN", "HASH", "PU_sm2", "123456")
+                .get(0).getSignature();
+        ECPublicKey stored = (ECPublicKey) KeyFactory.getInstance("EC", new BouncyCastleProvider()).generatePublic(
+                new X509EncodedKeySpec(Base64Codec.decode(KeyValueStore.getInstance(caller).getValue("PU_sm2",
+                        "_SM2_SIGN_PUBLIC"))));
+        // SEMSM2Util.verify computes on GMNamedCurves' curve object: hand it the same point on that curve
+        X9ECParameters sm2 = GMNamedCurves.getByName("sm2p256v1");
+        assertTrue(SEMSM2Util.verify(KeyFactory.getInstance("EC", new BouncyCastleProvider()).generatePublic(
+                new ECPublicKeySpec(sm2.getCurve().decodePoint(stored.getQ().getEncoded(false)),
+                        new ECParameterSpec(sm2.getCurve(), sm2.getG(), sm2.getN()))), Base64Codec.decode(sm2Sig), digest));
     }
 
     @Test
