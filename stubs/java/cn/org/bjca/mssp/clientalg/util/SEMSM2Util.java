@@ -2,8 +2,8 @@ package cn.org.bjca.mssp.clientalg.util;
 
 import org.bouncycastle.asn1.ASN1Integer;
 import org.bouncycastle.asn1.ASN1Sequence;
-import org.bouncycastle.asn1.gm.GMNamedCurves;
 import org.bouncycastle.asn1.x9.X9ECParameters;
+import org.bouncycastle.crypto.ec.CustomNamedCurves;
 import org.bouncycastle.jce.interfaces.ECPublicKey;
 import org.bouncycastle.jce.provider.BouncyCastleProvider;
 import org.bouncycastle.math.ec.ECPoint;
@@ -18,7 +18,7 @@ import java.security.spec.X509EncodedKeySpec;
  * check of an SM2 signature against the digest e = SM3(Z || M).
  */
 public class SEMSM2Util {
-    static final X9ECParameters SM2 = GMNamedCurves.getByName("sm2p256v1");
+    static final X9ECParameters SM2 = CustomNamedCurves.getByName("sm2p256v1");
 
     public static ECPoint getPoint(PublicKey key) throws Exception {
         ECPublicKey ecKey = (ECPublicKey) KeyFactory.getInstance("EC", new BouncyCastleProvider())
