@@ -37,6 +37,7 @@ import com.fentador.qcdzhapp.server.Server;
 import com.fentador.qcdzhapp.server.State;
 import com.google.gson.Gson;
 
+
 import java.nio.charset.StandardCharsets;
 import java.security.KeyFactory;
 import java.security.MessageDigest;
@@ -47,12 +48,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
-import org.bouncycastle.asn1.gm.GMNamedCurves;
-import org.bouncycastle.asn1.x9.X9ECParameters;
-import org.bouncycastle.jce.interfaces.ECPublicKey;
 import org.bouncycastle.jce.provider.BouncyCastleProvider;
-import org.bouncycastle.jce.spec.ECParameterSpec;
-import org.bouncycastle.jce.spec.ECPublicKeySpec;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -140,7 +136,7 @@ public class SignetCoreApiTest {
         assertEquals(SignetResultBase.SUCCESS, sign(msspId, task.signGroupId, "888888").getErrCode());
     }
 
-    /** find 17: a HASH job's data is the digest, signed as it is (RSA and SM2), not hashed again. */
+    /** A HASH job's data is the digest, signed as it is (RSA and SM2), not hashed again. */
     @Test
     public void signsAHashJobsDigestAsItIs() throws Exception {
         AtomicReference<RegisterResult> reg = new AtomicReference<>();
@@ -171,14 +167,8 @@ public class SignetCoreApiTest {
         job.setData(Base64Codec.encode(digest));
         String sm2Sig = SignDataBuilder.build(caller, List.of(job), "SM3withSM2", "SIGN", "HASH", "PU_sm2", "123456")
                 .get(0).getSignature();
-        ECPublicKey stored = (ECPublicKey) KeyFactory.getInstance("EC", new BouncyCastleProvider()).generatePublic(
-                new X509EncodedKeySpec(Base64Codec.decode(KeyValueStore.getInstance(caller).getValue("PU_sm2",
-                        "_SM2_SIGN_PUBLIC"))));
-        // SEMSM2Util.verify computes on GMNamedCurves' curve object: hand it the same point on that curve
-        X9ECParameters sm2 = GMNamedCurves.getByName("sm2p256v1");
-        assertTrue(SEMSM2Util.verify(KeyFactory.getInstance("EC", new BouncyCastleProvider()).generatePublic(
-                new ECPublicKeySpec(sm2.getCurve().decodePoint(stored.getQ().getEncoded(false)),
-                        new ECParameterSpec(sm2.getCurve(), sm2.getG(), sm2.getN()))), Base64Codec.decode(sm2Sig), digest));
+        assertTrue(SEMSM2Util.verify(KeyFactory.getInstance("EC", new BouncyCastleProvider()).generatePublic(new X509EncodedKeySpec(
+                Base64Codec.decode(KeyValueStore.getInstance(caller).getValue("PU_sm2", "_SM2_SIGN_PUBLIC")))), Base64Codec.decode(sm2Sig), digest));
     }
 
     @Test
