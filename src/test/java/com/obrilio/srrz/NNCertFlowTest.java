@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 
 import com.example.authlibrary.liveness.SampleLivenessActivity;
+import com.cytalin.face.livenessdetectorsdk.livenessdetector.LivenessDetector;
 import com.fentador.qcdzhapp.ProgramStart;
 import com.fentador.qcdzhapp.server.Server;
 import com.obrilio.FaceFrames;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
@@ -31,6 +33,7 @@ public class NNCertFlowTest {
 
     private Intent result;
     private Activity host;
+    private ActivityController<SampleLivenessActivity> live;
 
     @Before
     public void setUp() {
@@ -51,9 +54,9 @@ public class NNCertFlowTest {
         SrrzAuthActivity auth = Robolectric.buildActivity(SrrzAuthActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
         ProgramStart.idleUntil(() -> shadowOf(auth).peekNextStartedActivity() != null);
         Intent liveIntent = shadowOf(auth).getNextStartedActivity();
-        SampleLivenessActivity live = Robolectric.buildActivity(SampleLivenessActivity.class, liveIntent).setup().get();
-        FaceFrames.createSurface(live);
-        return ReflectionHelpers.getField(live, "mCamera");
+        live = Robolectric.buildActivity(SampleLivenessActivity.class, liveIntent).setup();
+        FaceFrames.createSurface(live.get());
+        return ReflectionHelpers.getField(live.get(), "mCamera");
     }
 
     private void feed(Camera camera, byte[] frame, long millis) throws InterruptedException {
@@ -71,6 +74,33 @@ public class NNCertFlowTest {
         ProgramStart.idleUntil(() -> result != null);
         assertTrue(result.getStringExtra("msg"), result.getBooleanExtra("success", false));
         assertEquals("实人认证成功", result.getStringExtra("msg"));
+    }
+
+    /** The screen paused while the comparison runs still hands its answer to the caller. */
+    @Test
+    public void comparisonAnswerReachesTheCallerThoughTheScreenWasPaused() throws Exception {
+        Camera camera = start();
+        feed(camera, FaceFrames.frame(camera, true, 0), 300);
+        feed(camera, FaceFrames.frame(camera, true, 40), 300);
+        feed(camera, FaceFrames.frame(camera, true, 0), 300);   // actions done: the comparison starts
+        live.pause();
+        ProgramStart.idleUntil(() -> result != null);
+        assertTrue(result.getStringExtra("msg"), result.getBooleanExtra("success", false));
+        assertEquals("实人认证成功", result.getStringExtra("msg"));
+    }
+
+    /** Actions passed but the SDK packs no frames (its action 50): a failure for the caller, no crash. */
+    @Test
+    public void noFramePackageAfterTheActionsIsAFailure() throws Exception {
+        Camera camera = start();
+        ReflectionHelpers.<LivenessDetector>getField(live.get(), "mDetector").getLivenessDetectorConfig().actions = new int[]{1, 50};
+        feed(camera, FaceFrames.frame(camera, true, 0), 300);
+        feed(camera, FaceFrames.frame(camera, true, 40), 300);
+        feed(camera, FaceFrames.frame(camera, true, 0), 300);
+        ProgramStart.idleUntil(() -> result != null);
+        assertFalse(result.getBooleanExtra("success", true));
+        assertEquals("活检失败，请重试", result.getStringExtra("msg"));
+        assertTrue(live.get().isFinishing());
     }
 
     @Test
