@@ -70,20 +70,8 @@ public class NNCertFlowTest {
         Camera camera = start();
         feed(camera, FaceFrames.frame(camera, true, 0), 300);
         feed(camera, FaceFrames.frame(camera, true, 40), 300);
-        feed(camera, FaceFrames.frame(camera, true, 0), 300);
-        ProgramStart.idleUntil(() -> result != null);
-        assertTrue(result.getStringExtra("msg"), result.getBooleanExtra("success", false));
-        assertEquals("实人认证成功", result.getStringExtra("msg"));
-    }
-
-    /** The screen paused while the comparison runs still hands its answer to the caller. */
-    @Test
-    public void comparisonAnswerReachesTheCallerThoughTheScreenWasPaused() throws Exception {
-        Camera camera = start();
-        feed(camera, FaceFrames.frame(camera, true, 0), 300);
-        feed(camera, FaceFrames.frame(camera, true, 40), 300);
         feed(camera, FaceFrames.frame(camera, true, 0), 300);   // actions done: the comparison starts
-        live.pause();
+        live.pause();   // the screen left meanwhile still hands its answer to the caller
         ProgramStart.idleUntil(() -> result != null);
         assertTrue(result.getStringExtra("msg"), result.getBooleanExtra("success", false));
         assertEquals("实人认证成功", result.getStringExtra("msg"));

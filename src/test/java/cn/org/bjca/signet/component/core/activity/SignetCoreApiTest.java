@@ -139,36 +139,25 @@ public class SignetCoreApiTest {
     /** A HASH job's data is the digest, signed as it is (RSA and SM2), not hashed again. */
     @Test
     public void signsAHashJobsDigestAsItIs() throws Exception {
-        AtomicReference<RegisterResult> reg = new AtomicReference<>();
-        SignetCoreApi.useCoreFunc(new RegisterCallBack(caller, openAccount("李四", "110101199003070022", "13800000002"),
-                RegisterType.COORDINATE) {
-            @Override
-            public void onRegisterResult(RegisterResult result) {
-                reg.set(result);
-            }
-        });
-        runHost();
-        typeOnKeyboard("123456");
-        ProgramStart.idleUntil(() -> reg.get() != null);
-        String msspId = reg.get().getMsspID();
+        for (String algo : new String[]{"RSA", "SM2"}) {
+            SignDataBuilder.buildCertParams(caller, "otp", "123456", "PU_" + algo, new HashMap<>(), new Gson().fromJson(
+                    "{\"id\":\"" + algo + "_SIGN\",\"algoPolicy\":\"" + algo + "\",\"signType\":\"SIGN\"}", CertPolicy.class));
+        }
         byte[] document = "某某公司设立登记申请书".getBytes(StandardCharsets.UTF_8);
         SignDataInfos job = new SignDataInfos();
         job.setData(Base64Codec.encode(MessageDigest.getInstance("SHA-256").digest(document)));
         Signature rsa = Signature.getInstance("SHA256withRSA");
         rsa.initVerify(KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(Base64Codec.decode(
-                KeyValueStore.getInstance(caller).getValue(msspId, "_RSA_SIGN_PUBLIC")))));
+                KeyValueStore.getInstance(caller).getValue("PU_RSA", "_RSA_SIGN_PUBLIC")))));
         rsa.update(document);
         assertTrue(rsa.verify(Base64Codec.decode(SignDataBuilder.build(caller, List.of(job), "SHA256withRSA", "SIGN",
-                "HASH", msspId, "123456").get(0).getSignature())));
-
-        SignDataBuilder.buildCertParams(caller, "otp", "123456", "PU_sm2", new HashMap<>(), new Gson().fromJson(
-                "{\"id\":\"SM2_SIGN\",\"algoPolicy\":\"SM2\",\"signType\":\"SIGN\"}", CertPolicy.class));
+                "HASH", "PU_RSA", "123456").get(0).getSignature())));
         byte[] digest = MessageDigest.getInstance("SM3", new BouncyCastleProvider()).digest(document);
         job.setData(Base64Codec.encode(digest));
-        String sm2Sig = SignDataBuilder.build(caller, List.of(job), "SM3withSM2", "SIGN", "HASH", "PU_sm2", "123456")
+        String sm2Sig = SignDataBuilder.build(caller, List.of(job), "SM3withSM2", "SIGN", "HASH", "PU_SM2", "123456")
                 .get(0).getSignature();
         assertTrue(SEMSM2Util.verify(KeyFactory.getInstance("EC", new BouncyCastleProvider()).generatePublic(new X509EncodedKeySpec(
-                Base64Codec.decode(KeyValueStore.getInstance(caller).getValue("PU_sm2", "_SM2_SIGN_PUBLIC")))), Base64Codec.decode(sm2Sig), digest));
+                Base64Codec.decode(KeyValueStore.getInstance(caller).getValue("PU_SM2", "_SM2_SIGN_PUBLIC")))), Base64Codec.decode(sm2Sig), digest));
     }
 
     @Test
